@@ -1,0 +1,7 @@
+package com.drarolia.community.core.comm;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public class StarryPointParameters {
+}

@@ -1,0 +1,1 @@
+-- Tables of community-core (MariaDB), grouped by area. Each table is named as its entity, lower-cased.

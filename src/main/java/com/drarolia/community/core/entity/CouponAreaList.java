@@ -1,0 +1,49 @@
+package com.drarolia.community.core.entity;
+
+import java.io.Serializable;
+
+/**
+ * (代金券可用区域)
+ *
+ */
+public class CouponAreaList implements Serializable {
+
+	private static final long serialVersionUID = -979256201626450366L;
+
+	private Long couponID;//代金券ID
+	private Integer country;//国家
+	private Integer province;//省
+	private Integer city;//市
+
+	public Long getCouponID() {
+		return couponID;
+	}
+
+	public void setCouponID(Long couponID) {
+		this.couponID = couponID;
+	}
+
+	public Integer getCountry() {
+		return country;
+	}
+
+	public void setCountry(Integer country) {
+		this.country = country;
+	}
+
+	public Integer getProvince() {
+		return province;
+	}
+
+	public void setProvince(Integer province) {
+		this.province = province;
+	}
+
+	public Integer getCity() {
+		return city;
+	}
+
+	public void setCity(Integer city) {
+		this.city = city;
+	}
+}

@@ -1,0 +1,31 @@
+package com.drarolia.community.core.entity;
+
+import java.io.Serializable;
+
+/**
+ * (券使用位置)
+ *
+ */
+public class CouponUseLocation implements Serializable {
+
+	private static final long serialVersionUID = 7381574073434817715L;
+
+	private String id;//数据库主键
+	private Long couponId;//代金券ID
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public Long getCouponId() {
+		return couponId;
+	}
+
+	public void setCouponId(Long couponId) {
+		this.couponId = couponId;
+	}
+}

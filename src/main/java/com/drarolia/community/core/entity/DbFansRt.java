@@ -1,0 +1,68 @@
+package com.drarolia.community.core.entity;
+
+import java.io.Serializable;
+
+/**
+ * (粉丝对品牌动态的转发数)
+ *
+ */
+public class DbFansRt implements Serializable {
+
+	private static final long serialVersionUID = 1571559228030409558L;
+
+	private String id;//主键(UUID)
+	private Long brandID;//品牌ID
+	private Long brandUserID;//品牌用户ID
+	private Long userID;//粉丝用户ID
+	private Integer rtCount;//转发数
+	private Long createTime;//创建时间
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public Long getBrandID() {
+		return brandID;
+	}
+
+	public void setBrandID(Long brandID) {
+		this.brandID = brandID;
+	}
+
+	public Long getBrandUserID() {
+		return brandUserID;
+	}
+
+	public void setBrandUserID(Long brandUserID) {
+		this.brandUserID = brandUserID;
+	}
+
+	public Long getUserID() {
+		return userID;
+	}
+
+	public void setUserID(Long userID) {
+		this.userID = userID;
+	}
+
+	public Integer getRtCount() {
+		return rtCount;
+	}
+
+	public void setRtCount(Integer rtCount) {
+		this.rtCount = rtCount;
+	}
+
+	public Long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Long createTime) {
+		this.createTime = createTime;
+	}
+
+}

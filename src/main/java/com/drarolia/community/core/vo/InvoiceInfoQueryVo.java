@@ -1,0 +1,8 @@
+package com.drarolia.community.core.vo;
+
+import java.io.Serializable;
+
+public class InvoiceInfoQueryVo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}

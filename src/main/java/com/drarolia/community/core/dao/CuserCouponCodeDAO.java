@@ -10,6 +10,7 @@ import com.drarolia.community.core.vo.CuserCouponCodeVo;
 import com.drarolia.community.core.vo.DbMarketCouponQueryVo;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * <code>CuserCouponCodeDAO</code>
@@ -204,7 +205,7 @@ public interface CuserCouponCodeDAO {
 	  * push 消息 获得需要推送的消息的用户id
 	  * @return
 	  */
-	  public List<?> findNeedPushUser4Coupon(int tableHashID, long couponID, long days);
+	  public List<Map<String, Object>> findNeedPushUser4Coupon(int tableHashID, long couponID, long days);
 
 
 	  /**

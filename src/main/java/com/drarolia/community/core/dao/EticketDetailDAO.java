@@ -6,6 +6,7 @@ import com.drarolia.community.core.entity.EticketDetail;
 import com.drarolia.community.core.vo.BaseQueryVo;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Electronic ticket rows. ID types differ by method. Single lookups and deletes take an int id.
@@ -314,5 +315,5 @@ public interface EticketDetailDAO {
 	 * 根据brand.id 与使用期限 相减是否大于等于 0
 	 * @return
 	 */
-	List<?> findNeedPushUser4Eticket(long brandId,long expireTime,long eticketId,long bId);
+	List<Map<String, Object>> findNeedPushUser4Eticket(long brandId,long expireTime,long eticketId,long bId);
 }

@@ -60,7 +60,7 @@ public interface OrderInfoDAO {
     /**
      * Takes the same six filters as findByConditionsCount, plus rule, orderBy and paging.
      */
-    public java.util.List<com.drarolia.community.core.entity.OrderInfo> findByConditionsPage(String userNickName, Long userId, Long goodsId, Long debtStatus, String payMethod, java.lang.Integer status, String rule, String orderBy, Integer pageNumber, Integer pageSize);
+    public java.util.List<com.drarolia.community.core.entity.OrderInfo> findByConditionsPage(String userNickName, Long userId, Long goodsId, Long debtStatus, String payMethod, java.lang.Integer status, String orderBy, Integer pageNumber, Integer pageSize);
 
     ////==========分页查询订单========
 

@@ -65,7 +65,7 @@ public class SendMailMessageThread implements Runnable {
 		// the same lock value.
 		Long currentTime=Util.generateUTCTime();
 		List<MailSendList> findMailSendListByAppointTimeEmailList =getMailSendListService().findMailSendListByAppointTimeEmail(currentTime,0,100);
-		List<Long> ids=new ArrayList<Long>();
+		List<String> ids=new ArrayList<String>();
 		for(MailSendList mailSendList : findMailSendListByAppointTimeEmailList)
 		{
 			ids.add(mailSendList.getId());
@@ -81,7 +81,7 @@ public class SendMailMessageThread implements Runnable {
 			}
 		}
 		List<MailSendList> findMailSendListByUnsendMailList =getMailSendListService().findMailSendListByUnsendMail(currentTime,0,100);
-		ids=new ArrayList<Long>();
+		ids=new ArrayList<String>();
 		for(MailSendList mailSendList : findMailSendListByUnsendMailList)
 		{
 			ids.add(mailSendList.getId());

@@ -603,7 +603,7 @@ public class CuserCouponCodeIbatisDAO extends SqlMapClientDaoSupport implements 
 
 
     @Override
-    public List<?> findNeedPushUser4Coupon(int tableHashID, long begin, long end) {
+    public List<Map<String, Object>> findNeedPushUser4Coupon(int tableHashID, long begin, long end) {
         Map map = new HashMap();
         map.put("tableHashID", tableHashID);
         map.put("beginTime", begin);

@@ -385,7 +385,7 @@ public class EticketDetailIbatisDAO extends SqlMapClientDaoSupport implements Et
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public List<?> findNeedPushUser4Eticket(long beginTime,long endTime,long startExpireTime,long endExpireTime){
+	public List<Map<String, Object>> findNeedPushUser4Eticket(long beginTime,long endTime,long startExpireTime,long endExpireTime){
 		Map<String,Object> params = new HashMap<String,Object>();
 		params.put("beginTime", beginTime);
 		params.put("endTime", endTime);

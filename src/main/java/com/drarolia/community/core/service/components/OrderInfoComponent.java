@@ -24,6 +24,7 @@ import com.drarolia.community.core.entity.CuserDetail;
 import com.drarolia.community.core.entity.CuserInfo;
 import com.drarolia.community.core.entity.EticketDetail;
 import com.drarolia.community.core.entity.Goods;
+import com.drarolia.community.core.entity.GoodsHistory;
 import com.drarolia.community.core.entity.InvoiceInfo;
 import com.drarolia.community.core.entity.MallAward;
 import com.drarolia.community.core.entity.MemberPromotion;
@@ -288,7 +289,7 @@ public class OrderInfoComponent {
 			Integer versionNum = orderGoodsList.get(0).getVersionNum();
 
 			if (goodsID != 0 && versionNum != null && versionNum != 0) {
-				Goods goods = getGoodsDAO().selectGoodsHistoryByGoodsIDVersion(goodsID, versionNum);
+				GoodsHistory goods = getGoodsDAO().selectGoodsHistoryByGoodsIDVersion(goodsID, versionNum);
 				orderInfo.setGoods(goods);
 			}
 

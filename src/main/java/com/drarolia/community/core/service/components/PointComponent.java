@@ -93,7 +93,7 @@ public class PointComponent {
 		// and grant 20 are still written, ending the day at 110.
 		if(ppp.getLimitPerDay()!=0 && point>0){//设置了每日上限判断点数的最大额度，小于0的化不验证。
 			long[] times = Util.getTodayLongTime();
-			long tableHashID = Util.getHashNum(user.getId(), 100);
+			int tableHashID = Util.getHashNum(user.getId(), 100);
 			Integer cur = getPointsRecordDAO()
 					.findPointChangeNumsSumBetweenTime(tableHashID,
 							user.getId(), type, times[0], times[1]);
@@ -143,7 +143,7 @@ public class PointComponent {
 			sourceID = 0l;
 		if(ppp.getLimitPerDay()!=0 && point>0){
 			long[] times = Util.getTodayLongTime();
-			long tableHashID = Util.getHashNum(user.getId(), 100);
+			int tableHashID = Util.getHashNum(user.getId(), 100);
 			Integer cur = getPointsRecordDAO()
 					.findPointChangeNumsSumBetweenTime(tableHashID,
 							user.getId(), type, times[0], times[1]);

@@ -109,7 +109,7 @@ public class BalanceDetailServiceImp implements BalanceDetailService {
 				//品牌提成设置
 				Map<Long, List<BrandCommision>> brandCommisionMap = new HashMap<Long, List<BrandCommision>>();
 				//处理过的电子兑换券ID
-				List<String> eticketDetailIds = new ArrayList<String>();
+				List<Long> eticketDetailIds = new ArrayList<Long>();
 				
 				//品牌商家提成设置
 				List<BrandCommision> brandCommisions = null;
@@ -226,7 +226,7 @@ public class BalanceDetailServiceImp implements BalanceDetailService {
 			//自动化任务生成退款订单分销记录
 			detailList = this.getBalanceDetailDAO().selectReturnedOrderFoBalanceDetail();
 			if(detailList != null && detailList.size() > 0) {
-				List<String> ids = new ArrayList<String>();
+				List<Long> ids = new ArrayList<Long>();
 				for(BalanceDetail detail : detailList) {
 					detail.setId(UUID.randomUUID().toString());
 					detail.setCreateTime(System.currentTimeMillis());

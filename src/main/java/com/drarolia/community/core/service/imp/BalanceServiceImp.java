@@ -140,7 +140,7 @@ public class BalanceServiceImp implements BalanceService {
 			List<BalanceDetail> bdList=this.getBalanceDetailDAO().findBalanceDetailListByCondition(condition);
 			
 			if(bdList!=null && bdList.size()>0){
-				List<Long> ids=new ArrayList<Long>();
+				List<String> ids=new ArrayList<String>();
 				for(BalanceDetail bd:bdList){
 					ids.add(bd.getId());
 				}

@@ -319,7 +319,7 @@ public class CuserPaidSurveyServiceImp implements CuserPaidSurveyService {
 	
 	@Override
 	public List<CuserPaidSurvey> findCuserPaidSurveyByFollowUserDonePage(Long userID, String sortField, String sortOrder,Integer page, Integer pageSize) {
-		List<String> userIDList = null;
+		String[] userIDList = null;
 		List<Long> longList = null;
 		User user = getUserDAO().findUserByID(userID);
 		if(user != null && !user.getCuserInfo().getFollowUserIDs().trim().equals("")){
@@ -339,7 +339,7 @@ public class CuserPaidSurveyServiceImp implements CuserPaidSurveyService {
 
 	@Override
 	public Integer findCuserPaidSurveyByFollowUserDoneCount(Long userID) {
-		List<String> userIDList = null;
+		String[] userIDList = null;
 		List<Long> longList = null;
 		User user = getUserDAO().findUserByID(userID);
 		if(user != null && !user.getCuserInfo().getFollowUserIDs().trim().equals("")){
@@ -476,7 +476,7 @@ public class CuserPaidSurveyServiceImp implements CuserPaidSurveyService {
 	}
 	@Override
 	public List<CuserPaidSurveyPsVo> findCuserPaidSurveyPsVosByFollowUserDonePage(Long userID, String sortField, String sortOrder, Integer page, Integer pageSize) {
-		List<String> userIDList = null;
+		String[] userIDList = null;
 		List<Long> longList = null;
 		User user = getUserDAO().findUserByID(userID);
 		if(user != null && !user.getCuserInfo().getFollowUserIDs().trim().equals("")){

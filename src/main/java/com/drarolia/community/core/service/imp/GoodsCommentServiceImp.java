@@ -188,8 +188,8 @@ public class GoodsCommentServiceImp implements GoodsCommentService {
         return gcb;
     }
     public GoodsCommentBo findGoodCommentPer(long goodsId, int[] days) {
-        List<Map<String, Integer>> commentLevelStat = this.goodsCommentDAO.statGoodsComment(goodsId);
-        Map<String, Object> goodCommentPer = new HashMap<String, Object>();
+        List<?> commentLevelStat = this.goodsCommentDAO.statGoodsComment(goodsId);
+        Map<String, Double> goodCommentPer = new HashMap<String, Double>();
         // Adds one key per requested day, e.g. days {7, 30} gives "day7" and "day30".
         for(int day : days){
             double per = this.goodsCommentDAO.queryPer(goodsId, day);

@@ -501,13 +501,13 @@ public class OrderInfoServiceImp extends SqlMapClientDaoSupport implements
 	 */
 	public void updateOrderInfoStatusFromAutoTask() throws CommunityException {
 
-		List<String> statusList = new ArrayList<String>();
+		List<Integer> statusList = new ArrayList<Integer>();
 		List<OrderInfo> orderList = null;
 		Long timemillimeter = null;
 
 		// 自动取消
 		statusList.add(OrderInfo.ORDER_STATUS_GOING);
-		List<String> paystatusList = new ArrayList<String>();
+		List<Integer> paystatusList = new ArrayList<Integer>();
 		paystatusList.add(OrderInfo.PAY_STATUS_NO);
 		timemillimeter = System.currentTimeMillis();
 		orderList = getOrderInfoDAO().selectOrderInfoListByStatus(statusList,
@@ -524,7 +524,7 @@ public class OrderInfoServiceImp extends SqlMapClientDaoSupport implements
 		// 自动商家收货
 		statusList.clear();
 		statusList.add(OrderInfo.ORDER_STATUS_GOING);
-		List<String> shippingStatusList = new ArrayList<String>();
+		List<Integer> shippingStatusList = new ArrayList<Integer>();
 		shippingStatusList.add(OrderInfo.SHIPPINGSTATUS_BRANDCONFIRM);
 		Integer deliveryModel = Goods.DELIVERY_MODE_BRAND;
 		orderList = getOrderInfoDAO().selectOrderInfoListByStatus(statusList,
@@ -679,8 +679,7 @@ public class OrderInfoServiceImp extends SqlMapClientDaoSupport implements
 				if (use_goods != null) {
 					goods.setUseBeginTime(use_goods.getStartTime());
 					goods.setUseEndTime(use_goods.getDeadLine());
-					goods.setMarketPrice(use_goods.getMarketPrice()
-							.floatValue());
+					goods.setMarketPrice(use_goods.getMarketPrice());
 				}
 
 				// 可用地点

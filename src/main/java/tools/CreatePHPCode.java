@@ -27,9 +27,10 @@ public class CreatePHPCode {
 	public static final String BR3 = "\r\n\r\n\r\n";
 
 	/**
-	 * All generated files go under this fixed directory. save2File creates it when it is missing.
+	 * All generated files go under this directory (the setting tools.savePath). save2File creates it
+	 * when it is missing.
 	 */
-	private static final String DEF_SAVE_PATH = "C:/Users/Administrator/Desktop/JAVA2PHP/";
+	private static final String DEF_SAVE_PATH = System.getProperty("tools.savePath", "C:/Users/Administrator/Desktop/JAVA2PHP/");
 	public static <T> void logInfo(T info) {
 		System.out.println(info);
 	}

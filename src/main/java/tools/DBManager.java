@@ -15,16 +15,16 @@ import java.util.List;
  * 
  */
 public class DBManager {
-	String host = "192.168.1.95";
-	int port = 3306;
+	String host = System.getProperty("tools.db.host", "127.0.0.1");
+	int port = Integer.getInteger("tools.db.port", 3306);
 	/**
 	 * The connection opens INFORMATION_SCHEMA because main reads table metadata from COLUMNS.
 	 */
 	String dbName = "INFORMATION_SCHEMA";
 	String characterEncoding = "UTF-8";
 	String driver = "com.mysql.jdbc.Driver";
-	String userName = "comm";
-	String password = "YOUR_PASSWORD";
+	String userName = System.getProperty("tools.db.user", "root");
+	String password = System.getProperty("tools.db.password", "");
 
 	/**
 	 * 获取数据库连接对象。

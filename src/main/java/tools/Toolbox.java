@@ -20,7 +20,7 @@ public class Toolbox {
 	public static final String BR3 = "\r\n\r\n\r\n";
 	
 	/** 创建文件的默认保存路径 */
-	private static final String DEF_SAVE_PATH = "C:/Users/Administrator/Desktop/JAVA2PHP/";
+	private static final String DEF_SAVE_PATH = System.getProperty("tools.savePath", "C:/Users/Administrator/Desktop/JAVA2PHP/");
 
 	/** 作者 */
 	private static final String AUTHOR = "Sample Dev";

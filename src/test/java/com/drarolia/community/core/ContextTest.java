@@ -2,6 +2,8 @@ package com.drarolia.community.core;
 
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Modifier;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.jms.Destination;
 import javax.sql.DataSource;
@@ -32,6 +34,10 @@ public class ContextTest extends CommunityTestCase {
 	}
 
 	public void testEveryPartIsABean() throws Exception {
+		Set<String> beanClasses = new HashSet<String>();
+		for (String beanName : applicationContext.getBeanDefinitionNames()) {
+			beanClasses.add(applicationContext.getBeanFactory().getBeanDefinition(beanName).getBeanClassName());
+		}
 		String[] parts = { "dao/ibatis/*", "service/imp/*", "service/components/*", "task/*", "jms/*Producer",
 				"jms/*Listener", "mail/imp/*", "mail/SendMailMessageThread", "comm/SMSSender", "comm/IPSeeker" };
 		for (String part : parts) {
@@ -40,10 +46,9 @@ public class ContextTest extends CommunityTestCase {
 				String name = resource.getURL().toString();
 				name = name.substring(name.indexOf("com/drarolia/"), name.length() - ".class".length());
 				Class<?> type = Class.forName(name.replace('/', '.'));
-				if (name.contains("$") || Modifier.isAbstract(type.getModifiers())) {
-					continue;
+				if (!name.contains("$") && !Modifier.isAbstract(type.getModifiers())) {
+					assertTrue("no bean of " + type.getName(), beanClasses.contains(type.getName()));
 				}
-				assertFalse("no bean of " + name, applicationContext.getBeansOfType(type).isEmpty());
 			}
 		}
 	}

@@ -43,6 +43,21 @@ public class Goods implements Serializable {
 	private Long useBeginTime;//使用开始时间
 	private Long useEndTime;//使用截止时间
 	private String canUseLocation;//可用地点
+	private Integer type;//商品类型
+	private String sn;//商品货号
+	private Integer starryPoint;//兑换所需星享点
+	private Integer isOnSale;//是否上架(1上架)
+	private Integer isNew;//是否新品(1是)
+	private Integer isHot;//是否热门(1是)
+	private Integer isLowerDiscount;//是否降价(1是)
+	private Integer isBest;//是否精品(1是)
+	private Integer isDayTop;//是否日排行置顶(1是)
+	private Integer isMonthTop;//是否月排行置顶(1是)
+	private Integer sortOrder;//排序
+	private Integer deliveryMode;//物流方式(DELIVERY_MODE_*)
+	private Long supplyID;//供应商ID
+	private Long onsaleTime;//上架时间
+	private Long createTime;//创建时间
 	private List<GoodsUseLocation> goodsUseLocationList;//商品使用地点
 	private List<GoodsAttr> goodsAttrList;//商品属性
 	private Brand brand;//所属品牌
@@ -270,6 +285,126 @@ public class Goods implements Serializable {
 
 	public void setCuserInfo(CuserInfo cuserInfo) {
 		this.cuserInfo = cuserInfo;
+	}
+
+	public Integer getType() {
+		return type;
+	}
+
+	public void setType(Integer type) {
+		this.type = type;
+	}
+
+	public String getSn() {
+		return sn;
+	}
+
+	public void setSn(String sn) {
+		this.sn = sn;
+	}
+
+	public Integer getStarryPoint() {
+		return starryPoint;
+	}
+
+	public void setStarryPoint(Integer starryPoint) {
+		this.starryPoint = starryPoint;
+	}
+
+	public Integer getIsOnSale() {
+		return isOnSale;
+	}
+
+	public void setIsOnSale(Integer isOnSale) {
+		this.isOnSale = isOnSale;
+	}
+
+	public Integer getIsNew() {
+		return isNew;
+	}
+
+	public void setIsNew(Integer isNew) {
+		this.isNew = isNew;
+	}
+
+	public Integer getIsHot() {
+		return isHot;
+	}
+
+	public void setIsHot(Integer isHot) {
+		this.isHot = isHot;
+	}
+
+	public Integer getIsLowerDiscount() {
+		return isLowerDiscount;
+	}
+
+	public void setIsLowerDiscount(Integer isLowerDiscount) {
+		this.isLowerDiscount = isLowerDiscount;
+	}
+
+	public Integer getIsBest() {
+		return isBest;
+	}
+
+	public void setIsBest(Integer isBest) {
+		this.isBest = isBest;
+	}
+
+	public Integer getIsDayTop() {
+		return isDayTop;
+	}
+
+	public void setIsDayTop(Integer isDayTop) {
+		this.isDayTop = isDayTop;
+	}
+
+	public Integer getIsMonthTop() {
+		return isMonthTop;
+	}
+
+	public void setIsMonthTop(Integer isMonthTop) {
+		this.isMonthTop = isMonthTop;
+	}
+
+	public Integer getSortOrder() {
+		return sortOrder;
+	}
+
+	public void setSortOrder(Integer sortOrder) {
+		this.sortOrder = sortOrder;
+	}
+
+	public Integer getDeliveryMode() {
+		return deliveryMode;
+	}
+
+	public void setDeliveryMode(Integer deliveryMode) {
+		this.deliveryMode = deliveryMode;
+	}
+
+	public Long getSupplyID() {
+		return supplyID;
+	}
+
+	public void setSupplyID(Long supplyID) {
+		this.supplyID = supplyID;
+	}
+
+	public Long getOnsaleTime() {
+		return onsaleTime;
+	}
+
+	public void setOnsaleTime(Long onsaleTime) {
+		this.onsaleTime = onsaleTime;
+	}
+
+	public Long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Long createTime) {
+		this.createTime = createTime;
 	}
 
 }

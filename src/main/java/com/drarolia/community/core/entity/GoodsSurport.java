@@ -11,6 +11,7 @@ public class GoodsSurport implements Serializable {
 	private static final long serialVersionUID = 4882497839929764868L;
 
 	private String id;//主键(UUID)
+	private Long goodsID;//商品ID
 	private Long brandUserID;//品牌用户ID
 	private Long userID;//支持的用户ID
 	private Integer direction;//方向(0按品牌用户分表存储，1按用户分表存储)
@@ -54,6 +55,14 @@ public class GoodsSurport implements Serializable {
 
 	public void setTableHashID(Integer tableHashID) {
 		this.tableHashID = tableHashID;
+	}
+
+	public Long getGoodsID() {
+		return goodsID;
+	}
+
+	public void setGoodsID(Long goodsID) {
+		this.goodsID = goodsID;
 	}
 
 }

@@ -20,6 +20,7 @@ public class ShopCart implements Serializable {
 	private int promotionId;//推广编号
 	private String promotionProductId;//推广商品ID
 	private int quantity;//数量
+	private long createTime;//加入购物车的时间(毫秒)
 
 	public int getId() {
 		return id;
@@ -91,5 +92,13 @@ public class ShopCart implements Serializable {
 
 	public void setQuantity(int quantity) {
 		this.quantity = quantity;
+	}
+
+	public long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(long createTime) {
+		this.createTime = createTime;
 	}
 }

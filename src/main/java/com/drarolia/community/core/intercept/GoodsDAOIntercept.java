@@ -5,6 +5,7 @@ import com.drarolia.community.core.entity.Goods;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
@@ -97,11 +98,13 @@ public class GoodsDAOIntercept {
 		Method method = methodSignature.getMethod();
 		Object[] args = jp.getArgs();
 		Object obj = jp.getTarget();
-		// Only the entry for args[0] is evicted, and a null args[0] skips the call entirely.
-		Long id = (Long) args[0];
-		if (id != null) {
+		// args[0] is the list of goods: each one's entry is evicted, and a null list skips the call entirely.
+		List<Goods> goodsList = (List<Goods>) args[0];
+		if (goodsList != null) {
 			Object o = method.invoke(obj, args);// 调用实际方法
-			this.getGoodsCache().remove(id.toString());
+			for (Goods goods : goodsList) {
+				this.getGoodsCache().remove(goods.getId().toString());
+			}
 			return o;
 		}
 		return null;

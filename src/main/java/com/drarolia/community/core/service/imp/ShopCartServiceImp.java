@@ -96,7 +96,7 @@ public class ShopCartServiceImp implements ShopCartService
   {
     if (userId > 0 && brandUserId > 0)
     {
-      return getShopCartDAO().deleteShopCartByBrandUserId(userId, brandUserId);
+      return getShopCartDAO().deleteShopCartByBrandUserId(brandUserId, userId);
     }
     else
     {

@@ -1,5 +1,255 @@
 -- Tables of community-core (MariaDB), grouped by area. Each table is named as its entity, lower-cased.
 
+-- Brands, locations, guest books, claims and ads
+CREATE TABLE IF NOT EXISTS advuserinfo (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	aid BIGINT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS advertise (
+	aid BIGINT AUTO_INCREMENT PRIMARY KEY,
+	tagsName VARCHAR(255),
+	pri INT,
+	type INT,
+	status INT,
+	clickCount INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brand (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(255),
+	brandMission VARCHAR(255),
+	description TEXT,
+	brandType1 INT,
+	brandType2 INT,
+	brandType3 INT,
+	industry INT,
+	memberNum INT,
+	followNum INT,
+	exchangeNum INT,
+	logo VARCHAR(255),
+	imageFile VARCHAR(255),
+	webUrl VARCHAR(255),
+	status INT,
+	address VARCHAR(255),
+	longitude DOUBLE,
+	latitude DOUBLE,
+	commentsNum INT,
+	ratingNum INT,
+	ratingSum BIGINT,
+	ratingAvg FLOAT,
+	badgeInfo TEXT,
+	couponNum INT,
+	surveyNum INT,
+	activityNum INT,
+	operator BIGINT,
+	clickNum INT,
+	createEnterpriseDate VARCHAR(255),
+	createUserID BIGINT,
+	brandUserID BIGINT,
+	createTime BIGINT,
+	updateTime BIGINT,
+	txtIdxStatus INT,
+	txtIdxDeleted INT,
+	visitCount INT,
+	followUserCount INT,
+	followUserIDs TEXT,
+	followBrandCount INT,
+	fansCount INT,
+	claimTime BIGINT,
+	announcement TEXT,
+	createUserEmail VARCHAR(255),
+	fromType INT,
+	brandSet TEXT,
+	promotionCount_100 INT,
+	promotionCount_101 INT,
+	promotionCount_3 INT,
+	couponCount INT,
+	surveyCount INT,
+	satisfactionMark INT NOT NULL DEFAULT 0,
+	serviceMark INT NOT NULL DEFAULT 0,
+	serviceEnvironmentMark INT NOT NULL DEFAULT 0,
+	commentCount INT NOT NULL DEFAULT 0,
+	contractBeginTime BIGINT,
+	contractEndTime BIGINT,
+	contractStatus INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandclaim (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	brandID BIGINT,
+	status INT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandclaimapplication (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	brandID BIGINT,
+	brandName VARCHAR(255),
+	companyName VARCHAR(255),
+	contactName VARCHAR(255),
+	contactMobile VARCHAR(255),
+	contactPosition VARCHAR(255),
+	email VARCHAR(255),
+	bindEmail VARCHAR(255),
+	status INT,
+	emailStatus INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandcomment (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	orderId VARCHAR(255),
+	brandId BIGINT NOT NULL DEFAULT 0,
+	satisfactionMark INT NOT NULL DEFAULT 0,
+	serviceEnvironmentMark INT NOT NULL DEFAULT 0,
+	serviceMark INT NOT NULL DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandcomments (
+	id VARCHAR(64) PRIMARY KEY,
+	pid VARCHAR(255),
+	brandID BIGINT,
+	userID BIGINT,
+	reNum INT,
+	direction INT,
+	createTime BIGINT,
+	newsFeedID VARCHAR(255),
+	content TEXT,
+	tableHashID INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandcommision (
+	brandCommisionID BIGINT AUTO_INCREMENT PRIMARY KEY,
+	brandUserID BIGINT,
+	commisionType INT,
+	caseType INT,
+	goodsID BIGINT,
+	subsection INT,
+	minAmount INT,
+	minMoney DOUBLE,
+	minCommisionType INT,
+	minCommision DOUBLE,
+	moneyRate DOUBLE,
+	createTime BIGINT,
+	updateTime BIGINT,
+	operate BIGINT,
+	operateLog TEXT,
+	version INT,
+	promotionID BIGINT,
+	supplyPrice DOUBLE,
+	unifyCommision DOUBLE
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandfollow (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	brandID BIGINT,
+	direction INT,
+	createTime BIGINT,
+	tableHashID INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandguestbook (
+	tableHashID INT,
+	id VARCHAR(64) PRIMARY KEY,
+	unID VARCHAR(255),
+	userID BIGINT,
+	brandID BIGINT,
+	guestUserID BIGINT,
+	reStatus INT,
+	direction INT,
+	createTime BIGINT,
+	content TEXT,
+	reContent TEXT,
+	updateTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandlocation (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	brandID BIGINT,
+	type INT,
+	name VARCHAR(255),
+	address VARCHAR(255),
+	phone VARCHAR(255),
+	province INT,
+	city INT,
+	display INT,
+	indexStatus INT,
+	sowntownID INT,
+	country INT,
+	longitude DOUBLE,
+	latitude DOUBLE,
+	favoritedNum INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandmember (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	brandID BIGINT,
+	direction INT,
+	tableHashID INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandrating (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	userID BIGINT,
+	ratingValue INT,
+	direction INT,
+	createTime BIGINT,
+	tableHashID INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandrob (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	brandID BIGINT,
+	`count` INT,
+	direction INT,
+	createTime BIGINT,
+	updateTime BIGINT,
+	tableHashID INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS brandsupport (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	userID BIGINT,
+	tableHashID INT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS cooperaterelationship (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	brandUserID BIGINT,
+	cooperateID BIGINT,
+	hashSign INT,
+	cooperateCD VARCHAR(255),
+	points INT,
+	pointAmount INT,
+	consume DOUBLE,
+	consumeAmount DOUBLE,
+	remarkJSON TEXT,
+	tableHashID INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS marketinfo (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	longID BIGINT,
+	stringID VARCHAR(255),
+	userID BIGINT,
+	appIDs TEXT,
+	atFansCount INT,
+	isVerify INT,
+	minFansCount INT,
+	conditionSet TEXT,
+	password VARCHAR(255),
+	caseType INT,
+	createTime BIGINT,
+	remark TEXT,
+	channelSet TEXT,
+	createAppID INT,
+	createThirdSNSType INT,
+	publishAppID INT,
+	publishThirdSNSType INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS store (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS supply (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	isCooperation INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- Mall goods, comments and cart
 CREATE TABLE IF NOT EXISTS goods (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,

@@ -12,6 +12,7 @@ public class AdvUserInfo implements Serializable {
 
 	private Long id;//数据库主键
 	private Long aid;//广告ID
+	private Long createTime;//访问时间
 
 	public Long getId() {
 		return id;
@@ -27,5 +28,13 @@ public class AdvUserInfo implements Serializable {
 
 	public void setAid(Long aid) {
 		this.aid = aid;
+	}
+
+	public Long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Long createTime) {
+		this.createTime = createTime;
 	}
 }

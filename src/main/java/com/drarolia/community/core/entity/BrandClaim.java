@@ -16,6 +16,8 @@ public class BrandClaim implements Serializable {
 	private Long brandID;//品牌ID
 	private User user;//认领用户
 	private Brand brand;//品牌
+	private Integer status;//认领状态
+	private Long createTime;//认领时间
 
 	public String getId() {
 		return id;
@@ -55,5 +57,21 @@ public class BrandClaim implements Serializable {
 
 	public void setBrand(Brand brand) {
 		this.brand = brand;
+	}
+
+	public Integer getStatus() {
+		return status;
+	}
+
+	public void setStatus(Integer status) {
+		this.status = status;
+	}
+
+	public Long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Long createTime) {
+		this.createTime = createTime;
 	}
 }

@@ -20,6 +20,11 @@ public class BrandLocation implements Serializable {
 	private Integer city;//市
 	private Integer display;//是否展示(0不展示 1展示)
 	private Integer indexStatus;//索引状态
+	private Integer sowntownID;//商圈
+	private Integer country;//国家
+	private Double longitude;//经度
+	private Double latitude;//纬度
+	private Integer favoritedNum;//被收藏数
 
 	public Long getId() {
 		return id;
@@ -99,5 +104,45 @@ public class BrandLocation implements Serializable {
 
 	public void setIndexStatus(Integer indexStatus) {
 		this.indexStatus = indexStatus;
+	}
+
+	public Integer getSowntownID() {
+		return sowntownID;
+	}
+
+	public void setSowntownID(Integer sowntownID) {
+		this.sowntownID = sowntownID;
+	}
+
+	public Integer getCountry() {
+		return country;
+	}
+
+	public void setCountry(Integer country) {
+		this.country = country;
+	}
+
+	public Double getLongitude() {
+		return longitude;
+	}
+
+	public void setLongitude(Double longitude) {
+		this.longitude = longitude;
+	}
+
+	public Double getLatitude() {
+		return latitude;
+	}
+
+	public void setLatitude(Double latitude) {
+		this.latitude = latitude;
+	}
+
+	public Integer getFavoritedNum() {
+		return favoritedNum;
+	}
+
+	public void setFavoritedNum(Integer favoritedNum) {
+		this.favoritedNum = favoritedNum;
 	}
 }

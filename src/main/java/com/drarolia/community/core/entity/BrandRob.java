@@ -15,7 +15,7 @@ public class BrandRob implements Serializable {
 	private Long userID;//用户ID
 	private Long brandID;//品牌ID
 	private Integer count;//打赏次数
-	private Integer direction;//方向(1按用户分表 0按品牌分表)
+	private Integer direction;//方向(1按品牌分表 0按用户分表)
 	private Long createTime;//创建时间
 	private Long updateTime;//最后打赏时间
 	private Integer tableHashID;//所属hash表尾数

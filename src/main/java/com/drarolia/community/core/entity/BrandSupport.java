@@ -14,6 +14,7 @@ public class BrandSupport implements Serializable {
 	private Long brandID;//品牌ID
 	private Long userID;//支持用户ID
 	private Integer tableHashID;//所属hash表尾数
+	private Long createTime;//支持时间
 
 	public String getId() {
 		return id;
@@ -45,5 +46,13 @@ public class BrandSupport implements Serializable {
 
 	public void setTableHashID(Integer tableHashID) {
 		this.tableHashID = tableHashID;
+	}
+
+	public Long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Long createTime) {
+		this.createTime = createTime;
 	}
 }

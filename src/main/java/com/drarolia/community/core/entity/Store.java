@@ -11,6 +11,7 @@ public class Store implements Serializable {
 	private static final long serialVersionUID = -6253438417090454437L;
 
 	private Long id;//数据库主键
+	private String name;//商店名称
 
 	public Long getId() {
 		return id;
@@ -20,4 +21,11 @@ public class Store implements Serializable {
 		this.id = id;
 	}
 
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
 }

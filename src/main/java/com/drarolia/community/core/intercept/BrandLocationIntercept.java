@@ -84,7 +84,7 @@ public class BrandLocationIntercept {
 		Method method = methodSignature.getMethod();
 		Object[] args = jp.getArgs();
 		Object obj = jp.getTarget();
-		Long id = (Long) args[0];
+		Long id = ((Number) args[0]).longValue();
 		// A changed favourite count evicts rather than refreshes, so the next find reloads from
 		// the DAO.
 		Object o = method.invoke(obj, args);// 调用实际方法

@@ -1,5 +1,243 @@
 -- Tables of community-core (MariaDB), grouped by area. Each table is named as its entity, lower-cased.
 
+-- Users and accounts
+CREATE TABLE IF NOT EXISTS cuseraddress (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  userID BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cuserdata (
+  id BIGINT PRIMARY KEY,
+  newCommentsSet INT,
+  newCommentsNum INT,
+  atMeSet INT,
+  atMeStatusSet INT,
+  atMeAuthorSet INT,
+  atMeNum INT,
+  newFriendMsgSet INT,
+  newFriendMsgNum INT,
+  newFansSet INT,
+  newFansNum INT,
+  newSysMsgSet INT,
+  newSysMsgNum INT,
+  userTag VARCHAR(255),
+  firstLoginSet VARCHAR(255),
+  deviceToken VARCHAR(255) COMMENT '推送标识(CuserData.updateDeviceToken按用户名写入)'
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cuserdetail (
+  id BIGINT PRIMARY KEY,
+  mobile VARCHAR(255),
+  income INT,
+  country INT,
+  province INT,
+  city INT,
+  brithYear INT,
+  birthMonth INT,
+  birthDay INT,
+  introduction TEXT,
+  industry INT,
+  married INT,
+  profession INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cuserinfo (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  fid BIGINT,
+  brandID BIGINT,
+  nickName VARCHAR(255),
+  userName VARCHAR(255),
+  realName VARCHAR(255),
+  email VARCHAR(255),
+  statusMsgID BIGINT,
+  statusMsgTime BIGINT,
+  currentLocation BIGINT,
+  gender INT,
+  facePic VARCHAR(255),
+  regTime BIGINT,
+  updateTime BIGINT,
+  lastLoginTime BIGINT,
+  lastLoginIP VARCHAR(255),
+  lastCheckInTime BIGINT,
+  visitCount INT,
+  followUserCount INT,
+  followUserIDs TEXT,
+  followBrandCount INT,
+  fansCount INT,
+  fansUserIDs TEXT,
+  starryPoint INT,
+  experience INT,
+  payPoint INT,
+  rankCode VARCHAR(255),
+  isVerify INT,
+  isEnterprise INT,
+  timeOffset INT,
+  timeZone VARCHAR(255),
+  statusCount INT,
+  statusForwardCount INT,
+  surveyForwardCount INT,
+  couponForwardCount INT,
+  createSurveyCount INT,
+  doneSurveyCount INT,
+  doneTestCount INT,
+  createTestCount INT,
+  createActivityCount INT,
+  partActivityCount INT,
+  inviteFriendCount INT,
+  mobileInviteFriendCount INT,
+  commentCount INT,
+  ratingCount INT,
+  onlineTime BIGINT,
+  dayOnlineTime BIGINT,
+  flagDateTime BIGINT,
+  statusCommentSet INT,
+  privateMsgSet INT,
+  locationSet INT,
+  searchSet INT,
+  badgeSet INT,
+  overdueTime BIGINT,
+  userType INT,
+  signupFrom INT,
+  signSNS INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cusertmp (
+  userID BIGINT,
+  brandID BIGINT,
+  userName VARCHAR(255),
+  isEnterprise INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS filterparams (
+  cuserId BIGINT PRIMARY KEY,
+  filterParams TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS idsequence (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  uuidValue VARCHAR(64),
+  sequenceName VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS shopaccountdevicetoken (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  accountID BIGINT,
+  brandUserID BIGINT,
+  shopID INT,
+  deviceToken VARCHAR(255),
+  mppSystem INT,
+  jsonSet TEXT,
+  note VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS thirdsync (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  userID BIGINT,
+  thirdSNSType INT,
+  appID INT,
+  appUid VARCHAR(255),
+  msgNum INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS thirduserbinding (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  userID BIGINT,
+  thirdType INT,
+  thirdAppID INT,
+  account VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS userapi (
+  id VARCHAR(64) PRIMARY KEY,
+  channelUserId VARCHAR(255),
+  userType INT,
+  caseType INT,
+  email VARCHAR(255),
+  gender INT,
+  birthday BIGINT,
+  incomes INT,
+  province INT,
+  city INT,
+  positions INT,
+  professions INT,
+  education INT,
+  isMarry INT,
+  childCount INT,
+  houseCount INT,
+  carCount INT,
+  petType INT,
+  petCount INT,
+  createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS userbehaviourrecord (
+  cUserID BIGINT,
+  userID BIGINT,
+  cookieID VARCHAR(255),
+  intID INT,
+  longID BIGINT,
+  stringID VARCHAR(255),
+  shareUserID BIGINT,
+  channelID INT,
+  behaviourType INT,
+  spreadCount INT,
+  caseType INT,
+  createTime BIGINT,
+  remark TEXT,
+  visitIP VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS usercustomoption (
+  id VARCHAR(64) PRIMARY KEY,
+  intID INT,
+  longID BIGINT,
+  stringID VARCHAR(255),
+  caseType INT,
+  optionTitle VARCHAR(255),
+  optionType INT,
+  optionDesc TEXT,
+  sortOrder INT,
+  verifyType INT,
+  isRequire INT,
+  errorWarnText VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS usercustomoptionitem (
+  optionID VARCHAR(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS usercustomoptionresponse (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY COMMENT '实体类无属性, 只有行号'
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS usercustomoptionresponsedetail (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY COMMENT '实体类无属性, 只有行号'
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS userfavoritshopstore (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  userId INT,
+  shopId INT,
+  status INT DEFAULT 1 COMMENT '收藏状态(1收藏 0已取消)'
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS userfinder (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  userLocationID BIGINT,
+  searchUser INT,
+  `range` DOUBLE
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS userlocation (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  userID BIGINT,
+  locationType INT,
+  longitude DOUBLE,
+  latitude DOUBLE,
+  isCurrent INT,
+  createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- Brands, locations, guest books, claims and ads
 CREATE TABLE IF NOT EXISTS advuserinfo (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,

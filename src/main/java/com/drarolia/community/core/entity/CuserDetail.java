@@ -20,6 +20,9 @@ public class CuserDetail implements Serializable {
 	private Integer birthMonth;//出生月
 	private Integer birthDay;//出生日
 	private String introduction;//个人简介
+	private Integer industry;//行业
+	private Integer married;//婚否
+	private Integer profession;//职业
 
 	public Long getId() {
 		return id;
@@ -99,5 +102,29 @@ public class CuserDetail implements Serializable {
 
 	public void setIntroduction(String introduction) {
 		this.introduction = introduction;
+	}
+
+	public Integer getIndustry() {
+		return industry;
+	}
+
+	public void setIndustry(Integer industry) {
+		this.industry = industry;
+	}
+
+	public Integer getMarried() {
+		return married;
+	}
+
+	public void setMarried(Integer married) {
+		this.married = married;
+	}
+
+	public Integer getProfession() {
+		return profession;
+	}
+
+	public void setProfession(Integer profession) {
+		this.profession = profession;
 	}
 }

@@ -15,6 +15,7 @@ public class ThirdSync implements Serializable {
 	private Integer thirdSNSType;//第三方SNS类型
 	private Integer appID;//应用ID
 	private String appUid;//第三方用户ID
+	private Integer msgNum;//同步消息数
 
 	public Long getId() {
 		return id;
@@ -56,4 +57,11 @@ public class ThirdSync implements Serializable {
 		this.appUid = appUid;
 	}
 
+	public Integer getMsgNum() {
+		return msgNum;
+	}
+
+	public void setMsgNum(Integer msgNum) {
+		this.msgNum = msgNum;
+	}
 }

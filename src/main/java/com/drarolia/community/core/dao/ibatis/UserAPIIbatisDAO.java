@@ -14,7 +14,8 @@ public class UserAPIIbatisDAO extends SqlMapClientDaoSupport implements UserAPID
 	
 	@Override
 	public UserAPI insertUserAPI(UserAPI userAPI) {
-		return (UserAPI)getSqlMapClientTemplate().insert("UserAPI.insert",userAPI);
+		getSqlMapClientTemplate().insert("UserAPI.insert",userAPI);
+		return userAPI;
 	}
 
 	@Override

@@ -94,6 +94,8 @@ public class BrandComponent {
         }
         // Detail and data are inserted before the null check, so they remain when 0 is returned.
         CuserInfo cuserInfo = getCuserInfoDAO().insertCuserInfo(user.getCuserInfo());
+        user.getCuserDetail().setId(cuserInfo.getId());
+        user.getCuserData().setId(cuserInfo.getId());
         getCuserDetailDAO().insertCuserDetail(user.getCuserDetail());
         getCuserDataDAO().insertCuserData(user.getCuserData());
         if(cuserInfo==null){

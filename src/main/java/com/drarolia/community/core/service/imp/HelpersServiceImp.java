@@ -21,11 +21,11 @@ public class HelpersServiceImp implements HelpersService {
 	}
 
 	/**
-	 * Delegates to Util.getDistance. Each point is given latitude first, then longitude, and
-	 * swapping them changes the result.
+	 * Delegates to Util.getDistance. Each point is given latitude first, then longitude, while
+	 * Util.getDistance takes longitude first.
 	 */
 	@Override
 	public double getDistance(double lat1, double lng1, double lat2, double lng2) {
-		return Util.getDistance(lat1, lng1, lat2, lng2);
+		return Util.getDistance(lng1, lat1, lng2, lat2);
 	}
 }

@@ -205,6 +205,9 @@ public class UserServiceImp implements UserService{
 	public User createUser(User user) throws CommunityException {
 		try {
 			CuserInfo cuserInfo = getCuserInfoDAO().insertCuserInfo(user.getCuserInfo());
+			// Detail and data rows are keyed by the user's id.
+			user.getCuserDetail().setId(cuserInfo.getId());
+			user.getCuserData().setId(cuserInfo.getId());
 			CuserDetail cuserDetail = getCuserDetailDAO().insertCuserDetail(user.getCuserDetail());
 			CuserData cuserData = getCuserDataDAO().insertCuserData(user.getCuserData());
 			// Inviter work runs only when Fid is positive and that user exists: the invite count
@@ -277,6 +280,8 @@ public class UserServiceImp implements UserService{
 	public User createUserAndTags(User user,List<Long> tagIDList) throws CommunityException {
 		// Unlike createUser, exceptions here are not wrapped or logged.
 		CuserInfo cuserInfo = getCuserInfoDAO().insertCuserInfo(user.getCuserInfo());
+		user.getCuserDetail().setId(cuserInfo.getId());
+		user.getCuserData().setId(cuserInfo.getId());
 		CuserDetail cuserDetail = getCuserDetailDAO().insertCuserDetail(user.getCuserDetail());
 		CuserData cuserData = getCuserDataDAO().insertCuserData(user.getCuserData());
 		// IDs are joined as "3,5," and the result is stored as the user's tag list in one update

@@ -238,6 +238,144 @@ CREATE TABLE IF NOT EXISTS userlocation (
   createTime BIGINT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+-- Relationships, friends, groups and tags
+CREATE TABLE IF NOT EXISTS friendgroup (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	groupName VARCHAR(255),
+	totalNum INT,
+	tableHashID INT,
+	KEY idx_friendgroup_userID (userID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS friendgroupreffriendlink (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	friendGroupID VARCHAR(64),
+	groupName VARCHAR(255),
+	friendLinkID VARCHAR(64),
+	userID BIGINT,
+	friendUserID BIGINT,
+	friendUserName VARCHAR(255),
+	friendRealName VARCHAR(255),
+	friendEmail VARCHAR(255),
+	linkRelationship INT,
+	direction INT,
+	linkStatus INT,
+	delByFriend INT,
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_friendgroupreffriendlink_userID (userID, friendUserID),
+	KEY idx_friendgroupreffriendlink_group (friendGroupID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS friendlink (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	friendUserID BIGINT,
+	linkRelationship INT,
+	direction INT,
+	linkStatus INT,
+	delByFriend INT,
+	groupNum INT,
+	createTime BIGINT,
+	createDate VARCHAR(255),
+	tableHashID INT,
+	KEY idx_friendlink_userID (userID, friendUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS memberrelationship (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	brandUserID BIGINT,
+	direction INT,
+	beginTime BIGINT,
+	endTime BIGINT,
+	status INT,
+	memberLevelID VARCHAR(255),
+	memberCD VARCHAR(255),
+	brandCD VARCHAR(255),
+	points INT,
+	pointAmount INT,
+	consume FLOAT,
+	consumeAmount FLOAT,
+	remarkJSON TEXT,
+	createTime BIGINT,
+	consumeTimes INT,
+	tableHashID INT,
+	KEY idx_memberrelationship_userID (userID, brandUserID),
+	KEY idx_memberrelationship_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS recentvisit (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	visitUserID BIGINT,
+	direction INT,
+	recentVisitTime BIGINT,
+	tableHashID INT,
+	KEY idx_recentvisit_userID (userID),
+	KEY idx_recentvisit_visitUserID (visitUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tag (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	tagName VARCHAR(255),
+	totalNum INT,
+	createTime BIGINT,
+	updateTime BIGINT,
+	KEY idx_tag_tagName (tagName)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tags (
+	aid BIGINT,
+	tagName VARCHAR(255),
+	KEY idx_tags_aid (aid)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS usergroup (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	groupName VARCHAR(255),
+	userNum INT,
+	`order` INT,
+	tableHashID INT,
+	KEY idx_usergroup_userID (userID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS usergroupdata (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userGroupID VARCHAR(64),
+	userRelationshipID VARCHAR(64),
+	userID BIGINT,
+	attentionUserID BIGINT,
+	direction INT,
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_usergroupdata_userID (userID, attentionUserID),
+	KEY idx_usergroupdata_userGroupID (userGroupID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS userrelationship (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	attentionUserID BIGINT,
+	brandID BIGINT,
+	direction INT,
+	relationshipStatus INT,
+	selfBlockSet INT,
+	otherBlockSet INT,
+	groupNum INT,
+	`groups` TEXT,
+	friendMsgLastTime BIGINT,
+	createTime BIGINT,
+	remark VARCHAR(255),
+	tableHashID INT,
+	KEY idx_userrelationship_userID (userID, attentionUserID),
+	KEY idx_userrelationship_attentionUserID (attentionUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS usertag (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	tagID BIGINT,
+	direction INT,
+	isShow INT,
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_usertag_userID (userID),
+	KEY idx_usertag_tagID (tagID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- Brands, locations, guest books, claims and ads
 CREATE TABLE IF NOT EXISTS advuserinfo (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,

@@ -626,6 +626,261 @@ CREATE TABLE IF NOT EXISTS supply (
 	isCooperation INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+-- Paid surveys, polls and product testing
+CREATE TABLE IF NOT EXISTS cusergoodssurvey (
+	userID BIGINT,
+	orderID VARCHAR(255),
+	surveyID VARCHAR(255),
+	completed INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cuserpaidsurvey (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	surveyID VARCHAR(255),
+	direction INT,
+	completed INT,
+	surveyResponseID VARCHAR(255),
+	startTime BIGINT,
+	completedTime BIGINT,
+	channelID INT,
+	userGender INT,
+	userAge INT,
+	userIncome INT,
+	userCountry INT,
+	userProvince INT,
+	userCity INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cuserpromotionsurvey (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	surveyID VARCHAR(255),
+	surveyResponseID VARCHAR(255),
+	collectorID VARCHAR(255),
+	collectorItemID VARCHAR(255),
+	codeID VARCHAR(255),
+	orderID VARCHAR(255),
+	promotionID BIGINT,
+	goodsID BIGINT,
+	awardStarryPoint INT,
+	awardPoint INT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	createTime BIGINT,
+	completedTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS goodssurvey (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	goodsID BIGINT,
+	surveyID VARCHAR(255),
+	title VARCHAR(255),
+	collectorID VARCHAR(255),
+	collectorItemID VARCHAR(255),
+	reportID VARCHAR(255),
+	responseCompletedCount INT,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS paidsurvey (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	couponID BIGINT,
+	userID BIGINT,
+	title VARCHAR(255),
+	collectorID VARCHAR(255),
+	collectorItemID VARCHAR(255),
+	reportID VARCHAR(255),
+	createTime BIGINT,
+	haveCutoffDateTime INT,
+	cutoffDateTime BIGINT,
+	haveMaxRespCount INT,
+	maxRespCountNum INT,
+	responseCount INT,
+	responseCompletedCount INT,
+	remainingResp INT,
+	timeConsuming INT,
+	viewResult INT,
+	surveyType1 INT,
+	surveyType2 INT,
+	caseType INT,
+	publishStatus INT,
+	limitCondition TEXT,
+	isTask INT,
+	taskID BIGINT,
+	brandID BIGINT,
+	address VARCHAR(255),
+	longitude DOUBLE,
+	latitude DOUBLE,
+	awardStarryPoint INT,
+	awardPoint INT,
+	awardExperience INT,
+	useThanksPage INT,
+	thanksContent TEXT,
+	updateTime BIGINT,
+	couponTotalNum INT,
+	couponAvailableNum INT,
+	starryPointTotal INT,
+	starryPointBaseNum INT,
+	starryPointUseAwardNum INT,
+	starryPointUseConditionNum INT,
+	starryPointUseThanksPageNum INT,
+	starryPointUseChannelNum INT,
+	channelStarryPoint INT,
+	deductStarryPoint INT,
+	awardType INT,
+	awardMode INT,
+	publishTime BIGINT,
+	marketID BIGINT,
+	pauseTime BIGINT,
+	marketConditionCount INT,
+	publishInfoJson TEXT,
+	finishType INT,
+	remark TEXT,
+	statusID BIGINT,
+	finishTime BIGINT NOT NULL DEFAULT 0,
+	returnCouponCount INT,
+	returnStarryPointCount INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS paidsurveylocation (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	surveyId VARCHAR(255),
+	shopId BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS partsurvey (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS parttesting (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	surveyResponseID VARCHAR(255),
+	testingID VARCHAR(255),
+	userID BIGINT,
+	score INT,
+	commentsNum INT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pollanswer (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	questionID BIGINT,
+	value INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pollquestion (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	status INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pollresponse (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	questionID BIGINT,
+	answerID BIGINT,
+	userID BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS surveyapi (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	title VARCHAR(255),
+	userId BIGINT,
+	brandId BIGINT,
+	collectorId VARCHAR(255),
+	collectorItemId VARCHAR(255),
+	caseType INT,
+	createTime BIGINT,
+	publishTime BIGINT,
+	updateTime BIGINT,
+	haveDeadline INT,
+	deadline BIGINT,
+	haveMaxResponseCount INT,
+	maxResponseCount INT,
+	responseCountNum INT,
+	completedResponseCount INT,
+	timeConsuming INT,
+	runStatus INT,
+	verifyStatus INT,
+	publishInfoJson TEXT,
+	limitConditionJson TEXT,
+	address VARCHAR(255),
+	longitude DOUBLE,
+	latitude DOUBLE,
+	limitDistance INT,
+	awardType INT,
+	awardChannelMoney DOUBLE,
+	awardUserMoney DOUBLE,
+	awardStarryPoint INT,
+	finishType INT,
+	thanksContent TEXT,
+	useThanksPage INT,
+	remark TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS surveyapply (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	deal INT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS surveydonebyuserapi (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	channelUserId VARCHAR(255),
+	collectorId VARCHAR(255),
+	collectorItemId VARCHAR(255),
+	caseType INT,
+	surveyAPIId VARCHAR(255),
+	responseId VARCHAR(255),
+	longitude DOUBLE,
+	latitude DOUBLE,
+	createTime BIGINT,
+	totalTime BIGINT,
+	awardType INT,
+	awardChannelMoney DOUBLE,
+	awardUserMoney DOUBLE,
+	awardStarryPoint INT,
+	remark VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS surveystatus (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	statusID BIGINT,
+	statusUserID BIGINT,
+	surveyID VARCHAR(255),
+	createTime BIGINT,
+	direction INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS testing (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS testingcomments (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	pid VARCHAR(255),
+	testingID VARCHAR(255),
+	userID BIGINT,
+	partTestingID BIGINT,
+	surveyResponseID VARCHAR(255),
+	content TEXT,
+	reNum INT,
+	direction INT,
+	createTime BIGINT,
+	newsFeedID VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS testingrating (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	testingID VARCHAR(255),
+	userID BIGINT,
+	ratingValue INT,
+	direction INT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- Mall goods, comments and cart
 CREATE TABLE IF NOT EXISTS goods (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,

@@ -12,6 +12,7 @@ public class CuserGoodsSurvey implements Serializable {
 
 	private Long userID;//用户ID
 	private String orderID;//订单ID
+	private String surveyID;//调查ID
 	private Integer completed;//是否已完成(1已评论)
 
 	public Long getUserID() {
@@ -36,5 +37,13 @@ public class CuserGoodsSurvey implements Serializable {
 
 	public void setCompleted(Integer completed) {
 		this.completed = completed;
+	}
+
+	public String getSurveyID() {
+		return surveyID;
+	}
+
+	public void setSurveyID(String surveyID) {
+		this.surveyID = surveyID;
 	}
 }

@@ -16,6 +16,9 @@ public class CuserPaidSurvey implements Serializable {
 	private String surveyID;//调查ID
 	private Integer direction;//方向
 	private Integer completed;//是否完成(1完成)
+	private String surveyResponseID;//答卷ID
+	private Long startTime;//参与时间
+	private Long completedTime;//完成时间
 	private Integer channelID;//渠道ID
 	private Integer userGender;//用户性别
 	private Integer userAge;//用户年龄
@@ -136,5 +139,29 @@ public class CuserPaidSurvey implements Serializable {
 
 	public void setPaidSurvey(PaidSurvey paidSurvey) {
 		this.paidSurvey = paidSurvey;
+	}
+
+	public String getSurveyResponseID() {
+		return surveyResponseID;
+	}
+
+	public void setSurveyResponseID(String surveyResponseID) {
+		this.surveyResponseID = surveyResponseID;
+	}
+
+	public Long getStartTime() {
+		return startTime;
+	}
+
+	public void setStartTime(Long startTime) {
+		this.startTime = startTime;
+	}
+
+	public Long getCompletedTime() {
+		return completedTime;
+	}
+
+	public void setCompletedTime(Long completedTime) {
+		this.completedTime = completedTime;
 	}
 }

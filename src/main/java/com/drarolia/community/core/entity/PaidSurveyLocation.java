@@ -12,6 +12,7 @@ public class PaidSurveyLocation implements Serializable {
 
 	private String id;//数据库主键
 	private String surveyId;//所属问卷
+	private Long shopId;//所属门店
 
 	public String getId() {
 		return id;
@@ -27,5 +28,13 @@ public class PaidSurveyLocation implements Serializable {
 
 	public void setSurveyId(String surveyId) {
 		this.surveyId = surveyId;
+	}
+
+	public Long getShopId() {
+		return shopId;
+	}
+
+	public void setShopId(Long shopId) {
+		this.shopId = shopId;
 	}
 }

@@ -22,7 +22,7 @@ public class CuserGoodsSurveyIbatisDAO extends SqlMapClientDaoSupport implements
 	}
 
 	@Override
-	public List<CuserGoodsSurvey> findCuserGoodsSurveyByCondition(Long userID, String orderID, String surveyID) {
+	public List<CuserGoodsSurvey> findCuserGoodsSurveyByCondition(Long userID, String surveyID, String orderID) {
 		// Null arguments are still put into the map. The mapped statement decides whether each one
 		// filters.
 		Map<String, Object> params = new HashMap<String, Object>();

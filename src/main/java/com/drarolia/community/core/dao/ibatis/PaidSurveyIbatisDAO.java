@@ -385,7 +385,7 @@ public class PaidSurveyIbatisDAO extends SqlMapClientDaoSupport implements PaidS
 	/**
 	 * Same keys as findPaidSurveyByUserUnDoneCaseTypePage, plus consumeType.
 	 */
-	public List<PaidSurvey> findPaidSurveyByUserUnDoneCaseTypePageForConsumeType(Integer tableHashID,Long userID,Integer completed,Integer caseType,Integer publishStatus,String orderBy,String ascOrDesc,Integer offset,Integer limit,Integer consumeType) {
+	public List<PaidSurvey> findPaidSurveyByUserUnDoneCaseTypePageForConsumeType(Integer tableHashID,Long userID,Integer completed,Integer caseType,Integer publishStatus,String orderBy,String ascOrDesc,Integer consumeType,Integer offset,Integer limit) {
 		Map params = new HashMap();
 		params.put("tableHashID",tableHashID);
 		params.put("userID",userID);
@@ -403,7 +403,7 @@ public class PaidSurveyIbatisDAO extends SqlMapClientDaoSupport implements PaidS
 	}
 
 	@Override
-	public List<PaidSurvey> findPaidSurveyByUserDonePageForConsumeType(Integer tableHashID,Long userID,Integer completed,Integer publishStatus,String orderBy,String ascOrDesc,Integer offset,Integer limit,Integer consumeType) {
+	public List<PaidSurvey> findPaidSurveyByUserDonePageForConsumeType(Integer tableHashID,Long userID,Integer completed,Integer publishStatus,String orderBy,String ascOrDesc,Integer consumeType,Integer offset,Integer limit) {
 		Map params = new HashMap();
 		params.put("tableHashID",tableHashID);
 		params.put("userID",userID);

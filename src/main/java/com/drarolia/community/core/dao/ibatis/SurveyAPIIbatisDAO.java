@@ -15,7 +15,8 @@ public class SurveyAPIIbatisDAO extends SqlMapClientDaoSupport implements
 
 	@Override
 	public SurveyAPI insertSurveyAPI(SurveyAPI surveyAPI) {
-		return (SurveyAPI)this.getSqlMapClientTemplate().insert("SurveyAPI.insert", surveyAPI);
+		this.getSqlMapClientTemplate().insert("SurveyAPI.insert", surveyAPI);
+		return surveyAPI;
 	}
 
 	@Override

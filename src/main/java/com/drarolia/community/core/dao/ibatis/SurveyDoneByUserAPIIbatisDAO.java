@@ -15,7 +15,8 @@ public class SurveyDoneByUserAPIIbatisDAO extends SqlMapClientDaoSupport
 	@Override
 	public SurveyDoneByUserAPI insertSurveyDoneByUserAPI(
 			SurveyDoneByUserAPI surveyDoneByUserAPI) {
-		return (SurveyDoneByUserAPI)this.getSqlMapClientTemplate().insert("SurveyDoneByUserAPI.insert", surveyDoneByUserAPI);
+		this.getSqlMapClientTemplate().insert("SurveyDoneByUserAPI.insert", surveyDoneByUserAPI);
+		return surveyDoneByUserAPI;
 	}
 
 	@Override

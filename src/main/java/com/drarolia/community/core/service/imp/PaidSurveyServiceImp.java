@@ -431,7 +431,7 @@ public class PaidSurveyServiceImp implements PaidSurveyService {
 	 * 根据caseType查找类别
 	 */
 	@Override
-	public List<PaidSurvey> findPaidSurveyByCaseTypePublishStatusPage(Integer caseType, Integer publishStatus, String columnName, String order, Integer page, Integer rows) {
+	public List<PaidSurvey> findPaidSurveyByCaseTypePublishStatusPage(Integer caseType, Integer publishStatus, String order, String columnName, Integer page, Integer rows) {
 		return this.getPaidSurveyComponent().findPaidSurveyDetail(this.getPaidSurveyDAO().findPaidSurveyByCaseTypePublishStatusPage(caseType, publishStatus, columnName, order, page, rows));
 	}
 
@@ -526,7 +526,7 @@ public class PaidSurveyServiceImp implements PaidSurveyService {
 	 * 跟据id更新指定字段
 	 */
 	@Override
-	public void updatePaidSurveyAppointedColumnByID(String columnName, String ID) throws CommunityException {
+	public void updatePaidSurveyAppointedColumnByID(String ID, String columnName) throws CommunityException {
 		// Evicts the cache entry before the column update so the next read reloads from the DAO.
 		paidSurveyCache.remove(ID);
 		this.getPaidSurveyDAO().updatePaidSurveyAppointedColumnByID(columnName, ID);

@@ -67,7 +67,7 @@ public class PartTestingServiceImp implements PartTestingService {
 	 * rows.
 	 */
 	public List<PartTesting> findAll(String sortField, String sortOrder,
-			Integer pageNum, Integer pageSize) {
+			Integer pageSize, Integer pageNum) {
 		return partTestingDAO.findAll(sortField,sortOrder,pageNum, pageSize);
 	}
 

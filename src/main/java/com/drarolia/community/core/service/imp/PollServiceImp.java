@@ -108,6 +108,7 @@ public class PollServiceImp implements PollService {
 			// A null answer list throws NullPointerException here, which reaches the caller
 			// wrapped in CommunityException.
 			for (PollAnswer pollAnswer : pollBo.getPollAnswers()) {
+				pollAnswer.setQuestionID(pollQuestion.getId());
 				pollAnswerList.add(getPollAnswerDAO().insertPollAnswer(pollAnswer));
 			}
 			pollBo.setPollAnswers(pollAnswerList);
@@ -124,7 +125,7 @@ public class PollServiceImp implements PollService {
 	public PollQuestion updatePollQuestion(PollQuestion pollQuestion) throws CommunityException {
 
 		try {
-			return getPollQuestionDAO().insertPollQuestion(pollQuestion);
+			return getPollQuestionDAO().updatePollQuestion(pollQuestion);
 		} catch (Exception ex) {
 			logger.error(ex);
 			throw new CommunityException(ex);
@@ -182,10 +183,10 @@ public class PollServiceImp implements PollService {
 	public void savePollQuestionPublishedByIDUserID(Long id, Long userID) throws CommunityException {
 
 		try {
-			// Sets the chosen question to 1 and then every other question of the user to 0. This
+			// Sets every question of the user to 0 and then the chosen question to 1. This
 			// leaves only the chosen question published.
-			getPollQuestionDAO().updatePollQuestionStatusByIDUserID(id, userID, 1);
 			getPollQuestionDAO().updatePollQuestionsStatusByUserIDNotID(userID, 0);
+			getPollQuestionDAO().updatePollQuestionStatusByIDUserID(id, userID, 1);
 		} catch (Exception ex) {
 			logger.error(ex);
 			throw new CommunityException(ex);

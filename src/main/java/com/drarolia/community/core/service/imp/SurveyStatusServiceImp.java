@@ -29,7 +29,7 @@ public class SurveyStatusServiceImp implements SurveyStatusService {
 	}
 
 	@Override
-	public void removeSurveyStatusByStatusIDStatusUserIDSurveyID(Long statusID, Long statusUserID, String surveyID) throws CommunityException {
+	public void removeSurveyStatusByStatusIDStatusUserIDSurveyID(Long statusUserID, Long statusID, String surveyID) throws CommunityException {
 		// Every method must derive hashNum from the survey ID with the same mod. Otherwise it
 		// reads or deletes in a different table than the one the row was written to.
 		Integer hashNum = Util.getHashNum(surveyID, this.getStatusComponent().getSurveyStatusMod());

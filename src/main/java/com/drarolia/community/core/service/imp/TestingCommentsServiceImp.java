@@ -89,7 +89,7 @@ public class TestingCommentsServiceImp implements TestingCommentsService {
 		}
 	}
 
-	public void removeTestingCommentsByIDTestingID(String testingID, String ID) throws CommunityException {
+	public void removeTestingCommentsByIDTestingID(String ID, String testingID) throws CommunityException {
 		try{
 			// Hashing testingID reaches only the direction-0 copy. The userID copy, with its own
 			// id, is left in place.
@@ -101,8 +101,8 @@ public class TestingCommentsServiceImp implements TestingCommentsService {
 	}
 
 	@Override
-	public TestingComments findTestingCommentsByIDTestingID(String testingID,
-			String ID) {
+	public TestingComments findTestingCommentsByIDTestingID(String ID,
+			String testingID) {
 		return testingCommentsDAO.findTestingCommentsByID(Util.getHashNum(testingID, 10), ID);
 	}
 

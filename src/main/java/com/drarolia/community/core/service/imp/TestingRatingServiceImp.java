@@ -85,7 +85,7 @@ public class TestingRatingServiceImp implements TestingRatingService {
 		}
 	}
 
-	public void removeTestingRatingByIDTestingID(String testingID, String ID) throws CommunityException {
+	public void removeTestingRatingByIDTestingID(String ID, String testingID) throws CommunityException {
 		try{
 			// Only the copy in the testingID partition is removed. The userID copy stays.
 			testingRatingDAO.deleteTestingRatingByID(Util.getHashNum(testingID, 10), ID);
@@ -96,8 +96,8 @@ public class TestingRatingServiceImp implements TestingRatingService {
 	}
 
 	@Override
-	public TestingRating findTestingRatingByIDTestingID(String testingID,
-			String ID) {
+	public TestingRating findTestingRatingByIDTestingID(String ID,
+			String testingID) {
 		return testingRatingDAO.findTestingRatingByID(Util.getHashNum(testingID, 10), ID);
 	}
 

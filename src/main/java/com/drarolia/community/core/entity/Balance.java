@@ -23,6 +23,7 @@ public class Balance implements Serializable {
 	private Integer status;//状态
 	private Long createTime;//创建时间
 	private Integer offset;//查询起始行
+	private Integer limit;//每页条数
 
 	public Long getId() {
 		return id;
@@ -110,5 +111,13 @@ public class Balance implements Serializable {
 
 	public void setOffset(Integer offset) {
 		this.offset = offset;
+	}
+
+	public Integer getLimit() {
+		return limit;
+	}
+
+	public void setLimit(Integer limit) {
+		this.limit = limit;
 	}
 }

@@ -12,10 +12,13 @@ public class InvoiceInfo implements Serializable {
 
 	public static final Integer CASETYPE_ORDER = 0;//业务类型：订单
 
+	private Integer id;//数据库主键
 	private Integer caseType;//业务类型(CASETYPE_ORDER订单)
 	private String stringID;//业务ID(订单号)
 	private Long userID;//用户ID
 	private Float amount;//发票金额(订单金额)
+	private Integer intID;//业务ID(整数)
+	private Long longID;//业务ID(长整数)
 
 	public Integer getCaseType() {
 		return caseType;
@@ -47,5 +50,29 @@ public class InvoiceInfo implements Serializable {
 
 	public void setAmount(Float amount) {
 		this.amount = amount;
+	}
+
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	public Integer getIntID() {
+		return intID;
+	}
+
+	public void setIntID(Integer intID) {
+		this.intID = intID;
+	}
+
+	public Long getLongID() {
+		return longID;
+	}
+
+	public void setLongID(Long longID) {
+		this.longID = longID;
 	}
 }

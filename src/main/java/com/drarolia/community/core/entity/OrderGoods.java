@@ -61,6 +61,8 @@ public class OrderGoods implements Serializable {
 	private Long finishTime;//全部使用完的时间
 	private Integer shortMsgCount;//短信发送次数
 	private Integer multimediaMsgCount;//彩信发送次数
+	private Integer isComment;//评论状态 0:不可评论 1:可评论 2:已评论
+	private Integer balanceFlag;//结算标识 0:未结算 1:已结算
 	private GoodsHistory goods;//下单时版本的商品
 	private OrderInfo orderInfo;//父订单
 	private CuserInfo cuserInfo;//品牌用户信息
@@ -423,5 +425,21 @@ public class OrderGoods implements Serializable {
 
 	public void setCuserInfo(CuserInfo cuserInfo) {
 		this.cuserInfo = cuserInfo;
+	}
+
+	public Integer getIsComment() {
+		return isComment;
+	}
+
+	public void setIsComment(Integer isComment) {
+		this.isComment = isComment;
+	}
+
+	public Integer getBalanceFlag() {
+		return balanceFlag;
+	}
+
+	public void setBalanceFlag(Integer balanceFlag) {
+		this.balanceFlag = balanceFlag;
 	}
 }

@@ -26,6 +26,8 @@ public class Refundment implements Serializable {
 	private Long refundOperater;//退款人
 	private Long refundTime;//退款时间
 	private List<RefundmentDetail> refundmentDetailList;//退款明细
+	private Long invoiceOperater;//发票退回操作人
+	private Long invoiceTime;//发票退回时间
 
 	public Integer getId() {
 		return id;
@@ -145,5 +147,21 @@ public class Refundment implements Serializable {
 
 	public void setRefundmentDetailList(List<RefundmentDetail> refundmentDetailList) {
 		this.refundmentDetailList = refundmentDetailList;
+	}
+
+	public Long getInvoiceOperater() {
+		return invoiceOperater;
+	}
+
+	public void setInvoiceOperater(Long invoiceOperater) {
+		this.invoiceOperater = invoiceOperater;
+	}
+
+	public Long getInvoiceTime() {
+		return invoiceTime;
+	}
+
+	public void setInvoiceTime(Long invoiceTime) {
+		this.invoiceTime = invoiceTime;
 	}
 }

@@ -13,6 +13,7 @@ public class RefundmentDetail implements Serializable {
 	private Integer id;//数据库主键
 	private Integer refundmentId;//所属退款申请
 	private Integer eticketDetailId;//电子券ID
+	private Integer refundStatus;//退款状态(0未退款 2已退款)
 
 	public Integer getId() {
 		return id;
@@ -36,5 +37,13 @@ public class RefundmentDetail implements Serializable {
 
 	public void setEticketDetailId(Integer eticketDetailId) {
 		this.eticketDetailId = eticketDetailId;
+	}
+
+	public Integer getRefundStatus() {
+		return refundStatus;
+	}
+
+	public void setRefundStatus(Integer refundStatus) {
+		this.refundStatus = refundStatus;
 	}
 }

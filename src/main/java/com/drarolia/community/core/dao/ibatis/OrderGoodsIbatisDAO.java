@@ -139,7 +139,7 @@ public class OrderGoodsIbatisDAO extends SqlMapClientDaoSupport implements
 
 		// 解决因status缺省值引起的条件分歧
 		if ((orderGoodsQueryVo.getStatusList() != null)
-				&& (orderGoodsQueryVo.getStatusList().size() > 0)) {
+				&& (orderGoodsQueryVo.getStatusList().size() == 0)) {
 			orderGoodsQueryVo.setStatusList(null);
 		}
 

@@ -175,8 +175,7 @@ public class OrderInfoComponent {
 							e.printStackTrace();
 						}
 					}
-				}
-			} else if (_PayInfo.getPayStatus().equals(PayInfo.STATUS_FAIL)) {
+				} else if (_PayInfo.getPayStatus().equals(PayInfo.STATUS_FAIL)) {
 
 				orderPay.setSuccessSign(OrderPay.SIGN_FAIL);
 				orderPay.setPaymentID(_PayInfo.getId());
@@ -186,6 +185,7 @@ public class OrderInfoComponent {
 
 				orderPay = getOrderPayDAO().updateOrderPayByOrderID(orderPay);
 
+				}
 			}
 
 			/**

@@ -175,6 +175,7 @@ public class OrderInfoServiceImp extends SqlMapClientDaoSupport implements
 		OrderInfo orderInfo = new OrderInfo();
 		orderInfo.setUserID(userID);
 		orderInfo.setOrderAmount(amount);
+		orderInfo.setOrderTotal(amount);
 		orderInfo.setOrderType(OrderInfo.ORDER_TYPE_STARRYPOINT);
 		orderInfo.setDeliveryMode(Goods.DELIVERY_MODE_NO);
 		orderInfo.setSingleOrMulti(0);

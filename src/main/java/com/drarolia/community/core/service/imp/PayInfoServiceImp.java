@@ -64,9 +64,9 @@ public class PayInfoServiceImp implements PayInfoService {
 						// A pending record whose money or pay type differs is deleted and the new
 						// request is inserted in its place. A matching pending record is returned
 						// as stored.
-						if (payInfo1.getPayMoney() != payInfo.getPayMoney()
-								|| payInfo1.getPayType() != payInfo
-										.getPayType()) {
+						if (!payInfo1.getPayMoney().equals(payInfo.getPayMoney())
+								|| !payInfo1.getPayType().equals(payInfo
+										.getPayType())) {
 							payInfoDAO.removePayInfoByID(payInfo1.getId());
 							payInfo1 = payInfoDAO.insertPayInfo(payInfo);
 						}

@@ -376,6 +376,255 @@ CREATE TABLE IF NOT EXISTS usertag (
 	KEY idx_usertag_tagID (tagID)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+-- Status posts, comments, topics, wishes and tasks
+CREATE TABLE IF NOT EXISTS status (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	statusText TEXT,
+	source VARCHAR(255),
+	replyToStatusID BIGINT,
+	replyToUserID BIGINT,
+	replyToNickName VARCHAR(255),
+	geo INT,
+	longitude DOUBLE,
+	latitude DOUBLE,
+	itIsSurvey INT,
+	surveyID VARCHAR(255),
+	itIsCoupon INT,
+	couponID BIGINT,
+	itIsWish INT,
+	feature INT,
+	featureText VARCHAR(255),
+	retweetedStatusID BIGINT,
+	retweetedUserID BIGINT,
+	retweetedNickName VARCHAR(255),
+	createTime BIGINT,
+	indexStatus INT,
+	delSign INT,
+	sourceID INT,
+	ipAddress VARCHAR(255),
+	collectorID VARCHAR(255),
+	collectorItemID VARCHAR(255),
+	nowRetweetedStatusID BIGINT,
+	nowRetweetedUserID BIGINT,
+	nowRetweetedNickName VARCHAR(255),
+	longID BIGINT,
+	stringID VARCHAR(255),
+	caseType VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statustiming (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	statusText TEXT,
+	source VARCHAR(255),
+	replyToStatusID BIGINT,
+	replyToUserID BIGINT,
+	replyToNickName VARCHAR(255),
+	geo INT,
+	longitude DOUBLE,
+	latitude DOUBLE,
+	itIsSurvey INT,
+	surveyID VARCHAR(255),
+	itIsCoupon INT,
+	couponID BIGINT,
+	itIsWish INT,
+	feature INT,
+	featureText VARCHAR(255),
+	retweetedStatusID BIGINT,
+	retweetedUserID BIGINT,
+	retweetedNickName VARCHAR(255),
+	createTime BIGINT,
+	indexStatus INT,
+	delSign INT,
+	sourceID INT,
+	ipAddress VARCHAR(255),
+	collectorID VARCHAR(255),
+	collectorItemID VARCHAR(255),
+	nowRetweetedStatusID BIGINT,
+	nowRetweetedUserID BIGINT,
+	nowRetweetedNickName VARCHAR(255),
+	longID BIGINT,
+	stringID VARCHAR(255),
+	caseType VARCHAR(255),
+	timingTime BIGINT,
+	snsSet TEXT,
+	reserved VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statuscount (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	retweetedNum INT,
+	commentsNum INT,
+	favoritedNum INT,
+	wantTooNum INT,
+	supportNum INT,
+	againstNum INT,
+	updateTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statushash (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	feature INT,
+	longID BIGINT,
+	stringID VARCHAR(255),
+	caseType VARCHAR(255),
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statushashshare (
+	statusID BIGINT,
+	thirdSNSType INT,
+	thirdStatusID VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS sharerecord (
+	statusID BIGINT,
+	sharePlace INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statuscomment (
+	id VARCHAR(64) PRIMARY KEY,
+	unID VARCHAR(64),
+	userID BIGINT,
+	statusID BIGINT,
+	statusUserID BIGINT,
+	comment TEXT,
+	commentedUserID BIGINT,
+	commentedID VARCHAR(255),
+	commentedConent TEXT,
+	hashSign INT,
+	createTime BIGINT,
+	ipAddress VARCHAR(255),
+	commentedUserID2 BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statusfavorite (
+	id VARCHAR(64) PRIMARY KEY,
+	statusID BIGINT,
+	statusUserID BIGINT,
+	userID BIGINT,
+	createTime BIGINT,
+	direction INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statusmentions (
+	id VARCHAR(64) PRIMARY KEY,
+	nickName VARCHAR(255),
+	statusID BIGINT,
+	statusUserID BIGINT,
+	createTime BIGINT,
+	itIsWish INT,
+	feature INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statusrt (
+	id VARCHAR(64) PRIMARY KEY,
+	statusID BIGINT,
+	statusUserID BIGINT,
+	userID BIGINT,
+	createTime BIGINT,
+	userPubStatusID BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statusrtcount (
+	id VARCHAR(64) PRIMARY KEY,
+	statusUserID BIGINT,
+	rtUserID BIGINT,
+	rtCount INT,
+	updateTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statuswishlist (
+	id VARCHAR(64) PRIMARY KEY,
+	statusID BIGINT,
+	statusUserID BIGINT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statuswishlistall (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statuswishresponse (
+	id VARCHAR(64) PRIMARY KEY,
+	statusID BIGINT,
+	userID BIGINT,
+	wishType INT,
+	createTime BIGINT,
+	statusUserID BIGINT,
+	direction INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS managewish (
+	statusId BIGINT,
+	userId BIGINT,
+	wineId INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS tripwish (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	statusId BIGINT,
+	userId BIGINT,
+	guessType INT,
+	price DOUBLE
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS surport (
+	id VARCHAR(64) PRIMARY KEY,
+	brandUserID BIGINT,
+	longID BIGINT,
+	stringID VARCHAR(255),
+	intID INT,
+	userID BIGINT,
+	surportType INT,
+	createTime BIGINT,
+	tableHashID INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS newsfeed (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statusmsghistory (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	commentsNum INT,
+	direction INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS statusmsghistorycomments (
+	id VARCHAR(64) PRIMARY KEY,
+	pid VARCHAR(64),
+	statusMsgHistoryID VARCHAR(64),
+	userID BIGINT,
+	commentUserID BIGINT,
+	content TEXT,
+	reNum INT,
+	direction INT,
+	createTime BIGINT,
+	newsFeedID VARCHAR(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS task (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	taskType BIGINT,
+	title VARCHAR(255),
+	description TEXT,
+	exeUserNum BIGINT,
+	limitUserNum BIGINT,
+	deadline BIGINT,
+	limitCond VARCHAR(255),
+	dependTask VARCHAR(255),
+	awardStarryPoint INT,
+	awardPoint INT,
+	awardExperience INT,
+	awardCoupon BIGINT,
+	awardBadge BIGINT,
+	taskProperty BIGINT,
+	surveyID VARCHAR(255),
+	brandID BIGINT,
+	testID BIGINT,
+	status INT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS taskdoneuser (
+	id VARCHAR(64) PRIMARY KEY,
+	reverseID VARCHAR(64),
+	userID BIGINT,
+	taskID BIGINT,
+	direction INT,
+	doneDate VARCHAR(255),
+	createTime BIGINT,
+	newsFeedID VARCHAR(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- Brands, locations, guest books, claims and ads
 CREATE TABLE IF NOT EXISTS advuserinfo (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,

@@ -11,6 +11,7 @@ public class ShareRecord implements Serializable {
 	private static final long serialVersionUID = -7121650811338310021L;
 
 	private Long statusID;//动态ID
+	private Integer sharePlace;//分享位置
 
 	public Long getStatusID() {
 		return statusID;
@@ -18,5 +19,13 @@ public class ShareRecord implements Serializable {
 
 	public void setStatusID(Long statusID) {
 		this.statusID = statusID;
+	}
+
+	public Integer getSharePlace() {
+		return sharePlace;
+	}
+
+	public void setSharePlace(Integer sharePlace) {
+		this.sharePlace = sharePlace;
 	}
 }

@@ -14,6 +14,7 @@ public class TripWish implements Serializable {
 	private Long statusId;//愿望话题ID
 	private Long userId;//话题所有用户
 	private Integer guessType;//竞猜类型
+	private Double price;//价格
 
 	public Long getId() {
 		return id;
@@ -45,6 +46,14 @@ public class TripWish implements Serializable {
 
 	public void setGuessType(Integer guessType) {
 		this.guessType = guessType;
+	}
+
+	public Double getPrice() {
+		return price;
+	}
+
+	public void setPrice(Double price) {
+		this.price = price;
 	}
 
 }

@@ -2501,16 +2501,16 @@ public class StatusComponent {
 				.deleteStatusCommentByUnIDStatusUserID(userCommentTHN, unID,
 						statusUserID, 0);
 		this.getStatusCommentDAO().deleteStatusCommentByIDUserID(
-				commentedUserCommentTHN, unID, statusUserID, 1);
+				commentedUserCommentTHN, unID, userID, 1);
 		this.getStatusCommentDAO().deleteStatusCommentByIDUserID(
-				statusCommentTHN, unID, statusUserID, 2);
+				statusCommentTHN, unID, userID, 2);
 		
 		if(commentedUserID2 != null && commentedUserID2 > 0L) {
 			Integer commentedUserComment2THN = Util.getHashNum(commentedUserID2,
 					this.getStatusCommentCommentedUserMod());
 			
 			this.getStatusCommentDAO().deleteStatusCommentByIDUserID(
-					commentedUserComment2THN, unID, statusUserID, 1);
+					commentedUserComment2THN, unID, userID, 1);
 		}
 
 

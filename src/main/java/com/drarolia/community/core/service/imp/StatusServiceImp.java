@@ -218,7 +218,7 @@ public class StatusServiceImp implements StatusService{
 	@Override
 	public List<StatusSafeObj> findMentionsByText(String text, String token, Long statusID, Long statusID2, Long userID2,
 			Integer paixu, Integer start, Integer count,Integer tableHashID,boolean withDetail) {
-		return getStatusComponent().findMentionsByText(text, token, statusID, statusID2, userID2, paixu, start, count,tableHashID, withDetail);
+		return getStatusComponent().findMentionsByText(token, text, statusID, statusID2, userID2, paixu, start, count,tableHashID, withDetail);
 	}
 	@Override
 	public Integer findMentionsCount(String nickName, Long statusID, Long statusID2, Long userID2,

@@ -875,6 +875,235 @@ CREATE TABLE IF NOT EXISTS supply (
 	isCooperation INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+-- Coupons, codes and e-tickets
+CREATE TABLE IF NOT EXISTS canusearea (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	couponID BIGINT,
+	country INT,
+	province INT,
+	city INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS coupon (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	surveyID VARCHAR(255),
+	collectorID VARCHAR(255),
+	name VARCHAR(255),
+	shortTitle VARCHAR(255),
+	description TEXT,
+	couponCD VARCHAR(255),
+	logoFile VARCHAR(255),
+	imageFile VARCHAR(255),
+	link VARCHAR(255),
+	couponForm INT,
+	couponPrice VARCHAR(255),
+	couponType INT,
+	consumeType INT,
+	totalNum INT,
+	allotNum INT,
+	exchangeNum INT,
+	canUseNum INT,
+	province INT,
+	city INT,
+	address VARCHAR(255),
+	longitude DOUBLE,
+	latitude DOUBLE,
+	startTime BIGINT,
+	deadline BIGINT,
+	createUserID BIGINT,
+	operator BIGINT,
+	availableStatus INT,
+	bindStatus INT,
+	isCurrency INT,
+	verifyCode VARCHAR(255),
+	createTime BIGINT,
+	updateTime BIGINT,
+	couponDetail TEXT,
+	statusID BIGINT,
+	codeNum INT,
+	codeType INT,
+	governableNum INT,
+	conditionsID BIGINT,
+	availableArea TEXT,
+	channelType INT,
+	beginTime BIGINT,
+	endTime BIGINT,
+	iLikeCount INT,
+	baseCost INT,
+	limitCost INT,
+	channelCost INT,
+	freeCost INT,
+	isLogo INT,
+	ownerUserID VARCHAR(255),
+	createFrom INT,
+	KEY idx_coupon_createUserID (createUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS couponaccount (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	shopID BIGINT,
+	brandUserID BIGINT,
+	userName VARCHAR(255),
+	password VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS couponapply (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS couponarealist (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	couponID BIGINT,
+	country INT,
+	province INT,
+	city INT,
+	KEY idx_couponarealist_couponID (couponID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS couponcode (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	brandUserID BIGINT,
+	gid VARCHAR(64),
+	couponID BIGINT,
+	code VARCHAR(255),
+	createTime BIGINT,
+	status INT,
+	version INT,
+	KEY idx_couponcode_couponID (couponID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS couponrecord (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	couponID BIGINT,
+	couponCodeID BIGINT,
+	gid VARCHAR(64),
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS couponstatus (
+	id VARCHAR(64) PRIMARY KEY,
+	statusID BIGINT,
+	statusUserID BIGINT,
+	couponID BIGINT,
+	createTime BIGINT,
+	direction INT,
+	tableHashID INT,
+	KEY idx_couponstatus_couponID (couponID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS couponsurport (
+	id VARCHAR(64) PRIMARY KEY,
+	brandUserID BIGINT,
+	couponID BIGINT,
+	userID BIGINT,
+	createTime BIGINT,
+	direction INT,
+	tableHashID INT,
+	KEY idx_couponsurport_couponID (couponID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS couponuselocation (
+	id VARCHAR(64) PRIMARY KEY,
+	couponId BIGINT,
+	shopId BIGINT,
+	status INT,
+	KEY idx_couponuselocation_couponId (couponId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cusercouponcode (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	gid VARCHAR(64),
+	couponID BIGINT,
+	code VARCHAR(255),
+	usedNum INT,
+	direction INT,
+	createTime BIGINT,
+	status INT,
+	version INT,
+	tableHashID INT,
+	lastUseTime BIGINT,
+	userGender INT,
+	userAge INT,
+	userIncome INT,
+	userCountry INT,
+	userProvince INT,
+	userCity INT,
+	verifySign INT,
+	channelType INT,
+	shortMsgCount INT,
+	multimediaMsgCount INT,
+	KEY idx_cusercouponcode_user (tableHashID, userID),
+	KEY idx_cusercouponcode_coupon (tableHashID, couponID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cusercouponuserecord (
+	id VARCHAR(64) NOT NULL,
+	caseType VARCHAR(255),
+	brandUserID BIGINT,
+	userID BIGINT,
+	couponID BIGINT,
+	code VARCHAR(255),
+	shopID VARCHAR(255),
+	shopOperator VARCHAR(255),
+	createTime BIGINT,
+	checkNum INT,
+	tableHashID INT,
+	KEY idx_cusercouponuserecord_id (id),
+	KEY idx_cusercouponuserecord_coupon (tableHashID, couponID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS eticketdetail (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	parentId INT,
+	userId BIGINT,
+	brandUserId BIGINT,
+	codeId VARCHAR(64),
+	code VARCHAR(255),
+	status INT,
+	eticketLog TEXT,
+	isGift INT,
+	promotionId BIGINT,
+	promotionCaseType INT,
+	promotionProductId VARCHAR(255),
+	orderId VARCHAR(255),
+	orderSN VARCHAR(255),
+	orderGoodsId BIGINT,
+	goodsId BIGINT,
+	goodsName VARCHAR(255),
+	goodsNum INT,
+	goodsSet TEXT,
+	goodsVersionNum INT,
+	marketPrice DOUBLE,
+	sellPrice DOUBLE,
+	settlementPrice DOUBLE,
+	starryPoint INT,
+	usedNum INT,
+	canUseNum INT,
+	startTime BIGINT,
+	deadLine BIGINT,
+	isReal INT,
+	isComment INT,
+	canBalance INT,
+	balanceFlag INT,
+	useWeek INT,
+	useDayBeginTime BIGINT,
+	useDayEndTime BIGINT,
+	isUnite INT,
+	shopId INT,
+	useTime BIGINT,
+	finishTime BIGINT,
+	createTime BIGINT,
+	emailSendCount INT,
+	shortMsgCount INT,
+	multimediaMsgCount INT,
+	KEY idx_eticketdetail_userId (userId),
+	KEY idx_eticketdetail_orderId (orderId),
+	KEY idx_eticketdetail_codeId (codeId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- Paid surveys, polls and product testing
 CREATE TABLE IF NOT EXISTS cusergoodssurvey (
 	userID BIGINT,

@@ -11,6 +11,7 @@ public class CouponApply implements Serializable {
 	private static final long serialVersionUID = -3134391345327088156L;
 
 	private Long userID;//申请用户ID
+	private Long id;//数据库主键
 
 	public Long getUserID() {
 		return userID;
@@ -18,5 +19,13 @@ public class CouponApply implements Serializable {
 
 	public void setUserID(Long userID) {
 		this.userID = userID;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
 	}
 }

@@ -14,6 +14,7 @@ public class CouponAreaList implements Serializable {
 	private Integer country;//国家
 	private Integer province;//省
 	private Integer city;//市
+	private Long id;//数据库主键
 
 	public Long getCouponID() {
 		return couponID;
@@ -45,5 +46,13 @@ public class CouponAreaList implements Serializable {
 
 	public void setCity(Integer city) {
 		this.city = city;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
 	}
 }

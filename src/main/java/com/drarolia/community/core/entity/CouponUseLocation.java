@@ -12,6 +12,8 @@ public class CouponUseLocation implements Serializable {
 
 	private String id;//数据库主键
 	private Long couponId;//代金券ID
+	private Long shopId;//门店ID
+	private Integer status;//状态
 
 	public String getId() {
 		return id;
@@ -27,5 +29,21 @@ public class CouponUseLocation implements Serializable {
 
 	public void setCouponId(Long couponId) {
 		this.couponId = couponId;
+	}
+
+	public Long getShopId() {
+		return shopId;
+	}
+
+	public void setShopId(Long shopId) {
+		this.shopId = shopId;
+	}
+
+	public Integer getStatus() {
+		return status;
+	}
+
+	public void setStatus(Integer status) {
+		this.status = status;
 	}
 }

@@ -50,6 +50,9 @@ public class EticketDetail implements Serializable {
 	private Long useTime;//使用时间
 	private Long finishTime;//使用完成时间
 	private Long createTime;//创建时间
+	private Integer emailSendCount;//邮件发送次数
+	private Integer shortMsgCount;//短信发送次数
+	private Integer multimediaMsgCount;//彩信发送次数
 
 	public int getId() {
 		return id;
@@ -371,4 +374,27 @@ public class EticketDetail implements Serializable {
 		this.createTime = createTime;
 	}
 
+	public Integer getEmailSendCount() {
+		return emailSendCount;
+	}
+
+	public void setEmailSendCount(Integer emailSendCount) {
+		this.emailSendCount = emailSendCount;
+	}
+
+	public Integer getShortMsgCount() {
+		return shortMsgCount;
+	}
+
+	public void setShortMsgCount(Integer shortMsgCount) {
+		this.shortMsgCount = shortMsgCount;
+	}
+
+	public Integer getMultimediaMsgCount() {
+		return multimediaMsgCount;
+	}
+
+	public void setMultimediaMsgCount(Integer multimediaMsgCount) {
+		this.multimediaMsgCount = multimediaMsgCount;
+	}
 }

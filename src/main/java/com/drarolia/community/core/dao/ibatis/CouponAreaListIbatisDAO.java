@@ -37,7 +37,7 @@ public class CouponAreaListIbatisDAO extends SqlMapClientDaoSupport implements C
 	 */
 	@Override
 	public void removeCouponAreaList(Long couponRecordID) throws CommunityException {
-		// Deletes by couponRecordID, a single area-list record, not by coupon ID.
+		// Deletes every area-list record of the coupon whose ID is given.
 		this.getSqlMapClientTemplate().delete("CouponAreaList.delete", couponRecordID);
 	}
 

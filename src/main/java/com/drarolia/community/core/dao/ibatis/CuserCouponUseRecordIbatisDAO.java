@@ -26,7 +26,7 @@ public class CuserCouponUseRecordIbatisDAO extends SqlMapClientDaoSupport implem
 	}
 
 	@Override
-	public List<Map<String, Integer>> findCouponUseCountByCouponIDAndShopID(Long brandUserID, Long couponID,
+	public List<Map<String, Integer>> findCouponUseCountByCouponIDAndShopID(Long couponID, Long brandUserID,
 			String shopID, long day, String beforeAfter) {
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("tableHashID", Util.getHashNum(couponID, 10));
@@ -40,7 +40,7 @@ public class CuserCouponUseRecordIbatisDAO extends SqlMapClientDaoSupport implem
 	}
 
 	@Override
-	public List<CuserCouponUseRecord> findCouponUseDetailByCouponIDAndShopID(Long brandUserID, Long couponID,
+	public List<CuserCouponUseRecord> findCouponUseDetailByCouponIDAndShopID(Long couponID, Long brandUserID,
 			String shopID, long begintime, long endtime, String beforeAfter) {
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("tableHashID", Util.getHashNum(couponID, 10));

@@ -53,7 +53,7 @@ public class CouponAreaListServiceImp implements CouponAreaListService {
 	 * @see com.drarolia.community.core.service.CouponAreaListService#findCouponAreaListByCouponID(java.lang.Long)
 	 */
 	public List<CouponAreaList> findCouponAreaListByCouponID(Long id) {
-		return findCouponAreaListByCouponID(id);
+		return getCouponAreaListDAO().findCouponAreaListByCouponID(id);
 	}
 
 	/**

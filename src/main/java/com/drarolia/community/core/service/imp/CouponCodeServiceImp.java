@@ -79,7 +79,7 @@ public class CouponCodeServiceImp implements CouponCodeService {
 		// cause, so callers can still tell database failures apart. Any other exception becomes a
 		// CommunityException.
 		try {
-			return couponCodeComponent.createCouponCodeBatchProcess(couponID, brandUserID, areaCode);
+			return couponCodeComponent.createCouponCodeBatchProcess(brandUserID, couponID, areaCode);
 		} catch (SQLException e) {
 			logger.error(e);
 			throw new SQLException(e);

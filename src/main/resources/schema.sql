@@ -1359,6 +1359,186 @@ CREATE TABLE IF NOT EXISTS testingrating (
 	createTime BIGINT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+-- Membership, points, badges and exchange
+CREATE TABLE IF NOT EXISTS badge (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	badgeType INT,
+	brandID BIGINT,
+	prevID BIGINT,
+	nextID BIGINT,
+	name VARCHAR(255),
+	description TEXT,
+	imageFile VARCHAR(255),
+	rank INT,
+	rankMin INT,
+	rankMax INT,
+	createTime BIGINT,
+	updateTime BIGINT,
+	KEY idx_badge_type_brand (badgeType, brandID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS badgecuser (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	typeID INT,
+	brandID BIGINT,
+	rank INT,
+	data INT,
+	`show` INT,
+	direction INT,
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_badgecuser_userID (userID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS badgemember (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	badgeType INT,
+	brandID BIGINT,
+	badgeID BIGINT,
+	userID BIGINT,
+	isHighestLevel INT,
+	direction INT,
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_badgemember_userID (userID, direction),
+	KEY idx_badgemember_badgeID (badgeID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS exchangeitem (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	itemType1 INT,
+	itemType2 INT,
+	status INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS exchangeitemrecord (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	completeStatus INT,
+	KEY idx_exchangeitemrecord_userID (userID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS exchangerecord (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	goodsID BIGINT,
+	KEY idx_exchangerecord_userID (userID, goodsID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS freestarrypoint (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	brandID BIGINT,
+	getStarryPoint INT,
+	effectiveBegin BIGINT,
+	effectiveEnd BIGINT,
+	getFlag VARCHAR(255),
+	getTime BIGINT,
+	usedStarryPoint INT,
+	updateTime BIGINT,
+	userRemark VARCHAR(255),
+	KEY idx_freestarrypoint_userID (userID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS memberinfo (
+	userID BIGINT NOT NULL PRIMARY KEY,
+	mobile VARCHAR(255),
+	KEY idx_memberinfo_mobile (mobile)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS memberinfoproperty (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	content TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS memberlevel (
+	memberLevelID VARCHAR(64) NOT NULL PRIMARY KEY,
+	brandUserID BIGINT,
+	minScore INT,
+	levelName VARCHAR(255),
+	createTime BIGINT,
+	discount DOUBLE,
+	pointRate INT,
+	levelType INT,
+	KEY idx_memberlevel_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS memberpointslog (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	brandUserID BIGINT,
+	direction INT,
+	tableHashID INT,
+	oldPoint INT,
+	currentPoint INT,
+	frozenPoint INT,
+	amountPoint INT,
+	changeNum INT,
+	status INT,
+	createTime BIGINT,
+	KEY idx_memberpointslog_user (userID, brandUserID, direction)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS memberset (
+	brandUserID BIGINT NOT NULL PRIMARY KEY,
+	brandID BIGINT,
+	status INT,
+	points INT,
+	memberInfo TEXT,
+	levelSet TEXT,
+	usefulLifeSet TEXT,
+	pointSet TEXT,
+	sysSet TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pointsrecord (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	oldPoint INT,
+	changeNum INT,
+	currentPoint INT,
+	frozenPoint INT,
+	situationType INT,
+	situationID VARCHAR(255),
+	sourceID BIGINT,
+	status INT,
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_pointsrecord_userID (userID, createTime),
+	KEY idx_pointsrecord_tableHashID (tableHashID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS sendintegral (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userId BIGINT,
+	status INT,
+	KEY idx_sendintegral_userId (userId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS starrypointsrecord (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	userID BIGINT,
+	orderID VARCHAR(255),
+	oldPoint INT,
+	currentPoint INT,
+	frozenPoint INT,
+	changeNum INT,
+	situationType INT,
+	situationID VARCHAR(255),
+	sourceID BIGINT,
+	status INT,
+	paymentType INT,
+	payDateTime BIGINT,
+	tradeDesc VARCHAR(255),
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_starrypointsrecord_userID (userID, createTime),
+	KEY idx_starrypointsrecord_orderID (orderID),
+	KEY idx_starrypointsrecord_tableHashID (tableHashID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- Mall goods, comments and cart
 CREATE TABLE IF NOT EXISTS goods (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,

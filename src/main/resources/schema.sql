@@ -376,6 +376,129 @@ CREATE TABLE IF NOT EXISTS usertag (
 	KEY idx_usertag_tagID (tagID)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+-- Messages, notices, SMS and push
+CREATE TABLE IF NOT EXISTS friendmessage (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	fromUserID BIGINT,
+	toUserID BIGINT,
+	selfUserID BIGINT,
+	content TEXT,
+	direction INT,
+	isRead INT,
+	dataFlag VARCHAR(255),
+	tableHashID INT,
+	createTime BIGINT,
+	KEY idx_friendmessage_self (selfUserID, dataFlag)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS message (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	pid VARCHAR(64),
+	flagIDForward VARCHAR(64),
+	flagIDReverse VARCHAR(64),
+	fromUserID BIGINT,
+	toUserID BIGINT,
+	direction INT,
+	isRead INT,
+	isDel INT,
+	content TEXT,
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_message_from (fromUserID),
+	KEY idx_message_to (toUserID),
+	KEY idx_message_pid (pid)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS messagestatistics (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	fromUserId BIGINT,
+	toUserId BIGINT,
+	createTime BIGINT,
+	year INT,
+	month INT,
+	day INT,
+	hour INT,
+	minute INT,
+	weekDay INT,
+	KEY idx_messagestatistics_from (fromUserId),
+	KEY idx_messagestatistics_to (toUserId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS messagestatisticsdata (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	brandUserId BIGINT,
+	sendMsg BIGINT,
+	receiveMsg BIGINT,
+	year INT,
+	month INT,
+	day INT,
+	hour INT,
+	minute INT,
+	weekDay INT,
+	KEY idx_messagestatisticsdata_brand (brandUserId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS notice (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	sendUserID BIGINT,
+	title VARCHAR(255),
+	content TEXT,
+	createTime BIGINT,
+	KEY idx_notice_send (sendUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS noticelist (
+	noticeId BIGINT,
+	sendUserId BIGINT,
+	receiveUserId BIGINT,
+	status INT,
+	direction INT,
+	readTime BIGINT,
+	tableHashID INT,
+	KEY idx_noticelist_receive (receiveUserId, noticeId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS noticelog (
+	noticeId BIGINT,
+	sendUserId BIGINT,
+	receiveUserId BIGINT,
+	createTime BIGINT,
+	KEY idx_noticelog_send (sendUserId, noticeId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS smstiming (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	caseType VARCHAR(255),
+	content TEXT,
+	jsonSet TEXT,
+	mobile VARCHAR(255),
+	sendTime BIGINT,
+	userId BIGINT,
+	KEY idx_smstiming_sendTime (sendTime)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS shorturl (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	urlId VARCHAR(255),
+	url TEXT,
+	source INT,
+	useTimes INT,
+	createTime BIGINT,
+	KEY idx_shorturl_urlId (urlId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS smslog (
+	sid BIGINT AUTO_INCREMENT PRIMARY KEY,
+	mobile VARCHAR(255),
+	content TEXT,
+	send INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS sysmessage (
+	id VARCHAR(64) NOT NULL PRIMARY KEY,
+	selfUserID BIGINT,
+	fromUserID BIGINT,
+	toUserID BIGINT,
+	direction INT,
+	dataFlag VARCHAR(255),
+	isRead INT,
+	handleStatus INT,
+	msgType INT,
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_sysmessage_self (selfUserID, msgType)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 -- Status posts, comments, topics, wishes and tasks
 CREATE TABLE IF NOT EXISTS status (
 	id BIGINT AUTO_INCREMENT PRIMARY KEY,

@@ -19,6 +19,9 @@ public class Message implements Serializable {
 	private Integer direction;//方向(0发送 1接收)
 	private Integer isRead;//是否已读
 	private Integer tableHashID;//表散列值
+	private Integer isDel;//是否已删除(0否 1是)
+	private String content;//消息内容
+	private Long createTime;//创建时间
 
 	public String getId() {
 		return id;
@@ -90,5 +93,29 @@ public class Message implements Serializable {
 
 	public void setTableHashID(Integer tableHashID) {
 		this.tableHashID = tableHashID;
+	}
+
+	public Integer getIsDel() {
+		return isDel;
+	}
+
+	public void setIsDel(Integer isDel) {
+		this.isDel = isDel;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public Long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Long createTime) {
+		this.createTime = createTime;
 	}
 }

@@ -19,6 +19,7 @@ public class MessageStatisticsData implements Serializable {
 	private Integer hour;//时
 	private Integer minute;//分
 	private Integer weekDay;//星期(0周日-6周六)
+	private Long id;//数据库主键
 
 	public Long getBrandUserId() {
 		return brandUserId;
@@ -90,5 +91,13 @@ public class MessageStatisticsData implements Serializable {
 
 	public void setWeekDay(Integer weekDay) {
 		this.weekDay = weekDay;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
 	}
 }

@@ -20,6 +20,7 @@ public class SysMessage implements Serializable {
 	private Integer isRead;//是否已读(0未读 1已读)
 	private Integer handleStatus;//处理状态(1同意)
 	private Integer msgType;//消息类型
+	private Long createTime;//发送时间
 
 	public Integer getTableHashID() {
 		return tableHashID;
@@ -101,4 +102,11 @@ public class SysMessage implements Serializable {
 		this.msgType = msgType;
 	}
 
+	public Long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Long createTime) {
+		this.createTime = createTime;
+	}
 }

@@ -234,7 +234,7 @@ public class MessageServiceImp implements MessageService {
 	public List<Message> findMessagesByToUserIDIsReadIsDelPage(Long userID,
 			Integer isRead, Integer isDel, String orderField,
 			String orderType, Integer pageIndex, Integer pageSize) {
-		return getMessageDAO().findMessagesByFromUserIDIsReadIsDelPage(Util.getHashNum(userID, 10), userID, isRead, isDel, 
+		return getMessageDAO().findMessagesByToUserIDIsReadIsDelPage(Util.getHashNum(userID, 10), userID, isRead, isDel, 
 		        orderField, orderType, pageIndex, pageSize);
 	}
 
@@ -247,7 +247,7 @@ public class MessageServiceImp implements MessageService {
 	@Override
 	public Integer findMessagesByToUserIDIsReadIsDelCount(Long userID,
 			Integer isRead, Integer isDel) {
-		return getMessageDAO().findMessagesByFromUserIDIsReadIsDelCount(Util.getHashNum(userID, 10), userID, isRead, isDel);
+		return getMessageDAO().findMessagesByToUserIDIsReadIsDelCount(Util.getHashNum(userID, 10), userID, isRead, isDel);
 	}
 
 	

@@ -201,7 +201,7 @@ public class NoticeServiceImp implements NoticeService {
 	{
 		// Applies the same sender enrichment as findNoticeByUserIDPage to the content-filtered
 		// page.
-		List<NoticeVo> noticeVo = noticeDAO.selectNoticeByUserIDContentPage(userID, currentTime, lastLoginTime, content, direction, size);
+		List<NoticeVo> noticeVo = noticeDAO.selectNoticeByUserIDContentPage(userID, content, currentTime, lastLoginTime, direction, size);
 		List<NoticeVo> notices = new ArrayList<NoticeVo>();
 		for(int i = 0;i < noticeVo.size(); i++){
 			Long sendUserID = noticeVo.get(i).getSendUserID();
@@ -253,7 +253,7 @@ public class NoticeServiceImp implements NoticeService {
 	public List<Notice> findNoticeBySendUserIDContentPage(Long userID,
 			String currentTime, String lastLoginTime, String content, int direction,
 			int size) {
-		return noticeDAO.selectNoticeBySendUserIDContentPage(userID, currentTime, lastLoginTime, content, direction, size);
+		return noticeDAO.selectNoticeBySendUserIDContentPage(userID, content, currentTime, lastLoginTime, direction, size);
 	}
 
 	/**

@@ -2131,3 +2131,93 @@ CREATE TABLE IF NOT EXISTS shippinig (
 	name VARCHAR(255),
 	fee FLOAT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- Activities, awards and prizes
+CREATE TABLE IF NOT EXISTS active (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	userId BIGINT,
+	telephone VARCHAR(255),
+	status INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS activeprize (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userId BIGINT,
+	winType VARCHAR(255),
+	createTime BIGINT,
+	currentTime VARCHAR(255),
+	status INT,
+	activeType INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS activitiesreward (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userID BIGINT,
+	userType INT,
+	flagType VARCHAR(255),
+	flagValue VARCHAR(255),
+	priseType VARCHAR(255),
+	priseInt INT,
+	activeType INT,
+	status INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS activity (
+	id VARCHAR(64) PRIMARY KEY
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS activitycomments (
+	id VARCHAR(64) PRIMARY KEY,
+	activityID VARCHAR(255),
+	userID BIGINT,
+	direction INT,
+	tableHashID INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS award (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	brandUserID BIGINT,
+	awardSet TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS awardlist (
+	id VARCHAR(64) PRIMARY KEY,
+	awardID BIGINT,
+	consumeType INT,
+	longID BIGINT,
+	stringID VARCHAR(255),
+	name VARCHAR(255),
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS mallaward (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	promotionID BIGINT,
+	promotionName VARCHAR(255),
+	promotionAmount INT,
+	awardType INT,
+	userID BIGINT,
+	nickName VARCHAR(255),
+	realName VARCHAR(255),
+	brandUserID BIGINT,
+	goodsID BIGINT,
+	goodsName VARCHAR(255),
+	starryPoint INT,
+	point INT,
+	snsNum INT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS musicactive (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	userId BIGINT,
+	winType INT,
+	status INT,
+	createTime BIGINT,
+	currentTime VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS musicprize (
+	id VARCHAR(64) PRIMARY KEY,
+	awardType INT,
+	createTime VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS partactivity (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS wineprize (
+	id VARCHAR(64) PRIMARY KEY,
+	winType VARCHAR(255),
+	createTime VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

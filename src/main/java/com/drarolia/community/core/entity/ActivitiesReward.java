@@ -10,6 +10,7 @@ public class ActivitiesReward implements Serializable {
 
 	private static final long serialVersionUID = -6724625754411290495L;
 
+	private Long id;//数据库主键
 	private Long userID;//用户ID
 	private Integer userType;//用户类型(0普通用户 1网驿客)
 	private String flagType;//领奖类型(email、mobile、ordercoupon、orderprice等)
@@ -17,6 +18,7 @@ public class ActivitiesReward implements Serializable {
 	private String priseType;//奖励类型(starrypoint、coupon等)
 	private Integer priseInt;//奖励数值
 	private Integer activeType;//活动类型
+	private Integer status;//状态
 
 	public Long getUserID() {
 		return userID;
@@ -72,5 +74,21 @@ public class ActivitiesReward implements Serializable {
 
 	public void setActiveType(Integer activeType) {
 		this.activeType = activeType;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Integer getStatus() {
+		return status;
+	}
+
+	public void setStatus(Integer status) {
+		this.status = status;
 	}
 }

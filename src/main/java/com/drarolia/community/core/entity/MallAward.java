@@ -10,6 +10,7 @@ public class MallAward implements Serializable {
 
 	private static final long serialVersionUID = -6921692654056874783L;
 
+	private Long id;//数据库主键
 	private Long promotionID;//活动ID
 	private String promotionName;//活动名称
 	private Integer promotionAmount;//活动购买数量
@@ -135,5 +136,13 @@ public class MallAward implements Serializable {
 
 	public void setCreateTime(Long createTime) {
 		this.createTime = createTime;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
 	}
 }

@@ -10,6 +10,7 @@ public class MusicActive implements Serializable {
 
 	private static final long serialVersionUID = -9022796373018519420L;
 
+	private Long id;//数据库主键
 	private Long userId;//用户ID
 	private Integer winType;//中奖类型(0未中奖 1幸运 2中奖)
 	private Integer status;//状态
@@ -54,5 +55,13 @@ public class MusicActive implements Serializable {
 
 	public void setCurrentTime(String currentTime) {
 		this.currentTime = currentTime;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
 	}
 }

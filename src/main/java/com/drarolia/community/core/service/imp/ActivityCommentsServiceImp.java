@@ -80,7 +80,7 @@ public class ActivityCommentsServiceImp implements ActivityCommentsService {
 			String activityID) throws CommunityException {
 		try {
 			getActivityCommentsDAO().deleteActivityCommentsByID(
-					Util.getHashNum(id, 10), activityID);
+					Util.getHashNum(activityID, 10), id);
 		} catch (Exception e) {
 			logger.error(e);
 			throw new CommunityException(e);
@@ -91,7 +91,7 @@ public class ActivityCommentsServiceImp implements ActivityCommentsService {
 	public ActivityComments findActivityCommentsByIDActivityID(String id,
 			String activityID) {
 		return getActivityCommentsDAO().findActivityCommentsByID(
-				Util.getHashNum(id, 10), activityID);
+				Util.getHashNum(activityID, 10), id);
 	}
 
 	@Override

@@ -2221,3 +2221,113 @@ CREATE TABLE IF NOT EXISTS wineprize (
 	winType VARCHAR(255),
 	createTime VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- Mail definitions, mail queue, invitations and EDM
+CREATE TABLE IF NOT EXISTS edmtask (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	pushContent TEXT,
+	panelTaskId INT,
+	taskState INT,
+	sendCount INT,
+	pageViewCount INT DEFAULT 0,
+	KEY idx_edmtask_panel (panelTaskId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS edmpageclicklog (
+	id VARCHAR(64) PRIMARY KEY,
+	taskId INT,
+	stringId VARCHAR(255),
+	longId BIGINT,
+	visitType INT,
+	clickCount INT DEFAULT 0,
+	KEY idx_edmpageclicklog_task (taskId)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS edmvisitlog (
+	id INT AUTO_INCREMENT PRIMARY KEY,
+	taskId INT,
+	ip VARCHAR(255),
+	visitTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS invitefriendemail (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	email VARCHAR(255),
+	inviteStatus INT,
+	direction INT,
+	createTime BIGINT,
+	authCode VARCHAR(255),
+	tableHashID INT,
+	KEY idx_invitefriendemail_user (userID, email),
+	KEY idx_invitefriendemail_hash (tableHashID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS invitefriendemailhistory (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	email VARCHAR(255),
+	createTime BIGINT,
+	tableHashID INT,
+	KEY idx_invitefriendemailhistory_user (userID, email)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS mailautosendhistory (
+	id VARCHAR(64) PRIMARY KEY,
+	userID BIGINT,
+	situationType INT,
+	subject VARCHAR(255),
+	content TEXT,
+	email VARCHAR(255),
+	sendStatus INT,
+	appointTime BIGINT,
+	sendTime BIGINT,
+	createTime BIGINT,
+	operate BIGINT,
+	KEY idx_mailautosendhistory_user (userID, situationType),
+	KEY idx_mailautosendhistory_status (sendStatus, appointTime)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS maildefinition (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	caseType VARCHAR(255),
+	situationType INT,
+	conditionDesc TEXT,
+	subject VARCHAR(255),
+	content TEXT,
+	remark VARCHAR(255),
+	operate BIGINT,
+	createTime BIGINT,
+	updateTime BIGINT,
+	KEY idx_maildefinition_case (caseType, situationType)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS maildefinitionhistory (
+	id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	caseType VARCHAR(255),
+	situationType INT,
+	conditionDesc TEXT,
+	subject VARCHAR(255),
+	content TEXT,
+	remark VARCHAR(255),
+	operate BIGINT,
+	createTime BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS mailsendlist (
+	id VARCHAR(64) PRIMARY KEY,
+	toUserID BIGINT,
+	userName VARCHAR(255),
+	realName VARCHAR(255),
+	email VARCHAR(255),
+	subject VARCHAR(255),
+	content TEXT,
+	appointTime BIGINT,
+	lockTime BIGINT,
+	KEY idx_mailsendlist_appoint (appointTime, lockTime)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+-- mails whose sending failed (MailSendList.inserterror); a mail sent without a queue row has no id
+CREATE TABLE IF NOT EXISTS mailsenderrorlist (
+	id VARCHAR(64),
+	toUserID BIGINT,
+	userName VARCHAR(255),
+	realName VARCHAR(255),
+	email VARCHAR(255),
+	subject VARCHAR(255),
+	content TEXT,
+	appointTime BIGINT,
+	lockTime BIGINT,
+	KEY idx_mailsenderrorlist_id (id)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

@@ -10,6 +10,7 @@ public class MailDefinitionHistory implements Serializable {
 
 	private static final long serialVersionUID = 4590918294016240934L;
 
+	private Long id;//主键
 	private String caseType;//业务类型(如mail)
 	private Integer situationType;//情形类型
 	private String conditionDesc;//发送条件(JSON)
@@ -18,6 +19,14 @@ public class MailDefinitionHistory implements Serializable {
 	private String remark;//备注
 	private Long operate;//操作者(用户ID)
 	private Long createTime;//创建时间
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
 
 	public String getCaseType() {
 		return caseType;

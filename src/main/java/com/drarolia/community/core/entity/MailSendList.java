@@ -17,6 +17,8 @@ public class MailSendList implements Serializable {
 	private String email;//收件邮箱
 	private String subject;//邮件主题
 	private String content;//邮件内容(HTML)
+	private Long appointTime;//预约发送时间(为空时立即发送)
+	private Long lockTime;//发送处理时的上锁时间
 
 	public String getId() {
 		return id;
@@ -72,5 +74,21 @@ public class MailSendList implements Serializable {
 
 	public void setContent(String content) {
 		this.content = content;
+	}
+
+	public Long getAppointTime() {
+		return appointTime;
+	}
+
+	public void setAppointTime(Long appointTime) {
+		this.appointTime = appointTime;
+	}
+
+	public Long getLockTime() {
+		return lockTime;
+	}
+
+	public void setLockTime(Long lockTime) {
+		this.lockTime = lockTime;
 	}
 }

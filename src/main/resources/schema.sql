@@ -2331,3 +2331,224 @@ CREATE TABLE IF NOT EXISTS mailsenderrorlist (
 	lockTime BIGINT,
 	KEY idx_mailsenderrorlist_id (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- Dashboard and statistics
+CREATE TABLE IF NOT EXISTS dbbranddata (
+	id VARCHAR(64) PRIMARY KEY,
+	brandUserID BIGINT,
+	brandID BIGINT,
+	brandFansCount INT,
+	brandFollowUserCount INT,
+	brandStatusCount INT,
+	brandStatusForwardCount INT,
+	brandTextStatusCount INT,
+	brandPicStatusCount INT,
+	brandVideoStatusCount INT,
+	brandWishCount INT,
+	brandWishRetweetedNum INT,
+	brandWishCommentsNum INT,
+	brandWishFavoritedNum INT,
+	brandWishWantTooNum INT,
+	brandWishSupportNum INT,
+	brandWishAgainstNum INT,
+	brandWishInteractiveNum INT,
+	brandYear INT,
+	brandMonth INT,
+	brandDay INT,
+	brandHour INT,
+	brandDayWeek INT,
+	brandYearWeek INT,
+	createTime BIGINT,
+	KEY idx_dbbranddata_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbcoupondata (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	couponID BIGINT,
+	couponName VARCHAR(255),
+	couponCreateTime BIGINT,
+	couponTotalNum INT,
+	couponReceiveNum INT,
+	couponUseNum INT,
+	couponYear INT,
+	couponMonth INT,
+	couponDay INT,
+	couponHour INT,
+	couponDayWeek INT,
+	couponYearWeek INT,
+	couponCommentsNum INT,
+	couponFavoritedNum INT,
+	couponRetweetedNum INT,
+	createTime BIGINT,
+	KEY idx_dbcoupondata_couponID (couponID),
+	KEY idx_dbcoupondata_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbcoupondata4status (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	couponID BIGINT,
+	couponName VARCHAR(255),
+	couponCommentsNum INT,
+	couponFavoritedNum INT,
+	couponRetweetedNum INT,
+	updateTime BIGINT,
+	KEY idx_dbcoupondata4status_couponID (couponID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfansbrandguestbook (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	guestBookCount INT,
+	createTime BIGINT,
+	KEY idx_dbfansbrandguestbook_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfansbrandsupport (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	supportCount INT,
+	createTime BIGINT,
+	KEY idx_dbfansbrandsupport_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfanscomment (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	commentCount INT,
+	createTime BIGINT,
+	KEY idx_dbfanscomment_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfanscoupondetail (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	receivedCount INT,
+	usedCount INT,
+	createTime BIGINT,
+	KEY idx_dbfanscoupondetail_user (brandUserID, userID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfanscouponsum (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	receivedCountSum INT,
+	usedCountSum INT,
+	createTime BIGINT,
+	KEY idx_dbfanscouponsum_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfansrt (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	rtCount INT,
+	createTime BIGINT,
+	KEY idx_dbfansrt_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfansrtsum (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	rtCountSum INT,
+	createTime BIGINT,
+	KEY idx_dbfansrtsum_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfanswishdetail (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	wishMeCount INT,
+	createTime BIGINT,
+	KEY idx_dbfanswishdetail_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbfanswishinteractive (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	userID BIGINT,
+	wishInteractiveCount INT,
+	wishSupportCount INT,
+	wishAgainstCount INT,
+	wishWantTooCount INT,
+	createTime BIGINT,
+	KEY idx_dbfanswishinteractive_user (brandID, userID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbguestbookdata (
+	id VARCHAR(64) PRIMARY KEY,
+	brandID BIGINT,
+	brandUserID BIGINT,
+	guestBookCount INT,
+	guestBookReCount INT,
+	guestBookYear INT,
+	guestBookMonth INT,
+	guestBookDay INT,
+	guestBookDayWeek INT,
+	guestBookYearWeek INT,
+	createTime BIGINT,
+	KEY idx_dbguestbookdata_brandUserID (brandUserID)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbmarketcoupondata (
+	id VARCHAR(64) PRIMARY KEY,
+	couponID BIGINT,
+	couponReceiveNum INT,
+	couponUseNum INT,
+	couponYear INT,
+	couponMonth INT,
+	couponDay INT,
+	couponYearWeek INT,
+	couponDayWeek INT,
+	createTime BIGINT,
+	KEY idx_dbmarketcoupondata_couponID (couponID, createTime)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbmarketsurveydata (
+	id VARCHAR(64) PRIMARY KEY,
+	surveyID VARCHAR(64),
+	statusID BIGINT,
+	userID BIGINT,
+	surveyTitle VARCHAR(255),
+	maxRespCountNum INT,
+	responseCount INT,
+	responseCompletedCount INT,
+	publishTime BIGINT,
+	surveyYear INT,
+	surveyMonth INT,
+	surveyDay INT,
+	surveyHour INT,
+	surveyDayWeek INT,
+	surveyYearWeek INT,
+	channelID INT,
+	dataType INT,
+	createTime BIGINT,
+	KEY idx_dbmarketsurveydata_surveyID (surveyID, createTime)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TABLE IF NOT EXISTS dbsurveydata (
+	id VARCHAR(64) PRIMARY KEY,
+	surveyID VARCHAR(64),
+	statusID BIGINT,
+	userID BIGINT,
+	surveyTitle VARCHAR(255),
+	maxRespCountNum INT,
+	responseCount INT,
+	responseCompletedCount INT,
+	publishTime BIGINT,
+	surveyYear INT,
+	surveyMonth INT,
+	surveyDay INT,
+	surveyHour INT,
+	surveyDayWeek INT,
+	surveyYearWeek INT,
+	channelID INT,
+	dataType INT,
+	createTime BIGINT,
+	KEY idx_dbsurveydata_surveyID (surveyID),
+	KEY idx_dbsurveydata_createTime (createTime)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;

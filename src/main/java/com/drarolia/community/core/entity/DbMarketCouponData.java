@@ -12,6 +12,8 @@ public class DbMarketCouponData implements Serializable {
 
 	private String id;//主键(UUID)
 	private Long couponID;//优惠券ID
+	private Integer couponReceiveNum;//当天领取数
+	private Integer couponUseNum;//当天领取的券的使用数
 	private Integer couponYear;//年
 	private Integer couponMonth;//月
 	private Integer couponDay;//日
@@ -33,6 +35,22 @@ public class DbMarketCouponData implements Serializable {
 
 	public void setCouponID(Long couponID) {
 		this.couponID = couponID;
+	}
+
+	public Integer getCouponReceiveNum() {
+		return couponReceiveNum;
+	}
+
+	public void setCouponReceiveNum(Integer couponReceiveNum) {
+		this.couponReceiveNum = couponReceiveNum;
+	}
+
+	public Integer getCouponUseNum() {
+		return couponUseNum;
+	}
+
+	public void setCouponUseNum(Integer couponUseNum) {
+		this.couponUseNum = couponUseNum;
 	}
 
 	public Integer getCouponYear() {

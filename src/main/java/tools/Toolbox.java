@@ -112,14 +112,15 @@ public class Toolbox {
 	 * @return
 	 */
 	public static String jdbcType2JavaType(String jdbcType) {
-		// Null, and any type not listed, maps to "String". The match ignores case.
+		// Null, and any type not listed, maps to "String". The match ignores case; MySQL's
+		// information_schema names INT and DOUBLE as well as the JDBC names.
 		if (jdbcType == null) {
 			return "String";
 		}
 		jdbcType = jdbcType.toUpperCase();
-		if ("INTEGER".equals(jdbcType)) {
+		if ("INTEGER".equals(jdbcType) || "INT".equals(jdbcType)) {
 			return "int";
-		} else if ("NUMERIC".equals(jdbcType)) {
+		} else if ("NUMERIC".equals(jdbcType) || "DOUBLE".equals(jdbcType)) {
 			return "double";
 		} else if ("FLOAT".equals(jdbcType)) {
 			return "float";

@@ -10,12 +10,24 @@ public class MemberPromotionLocation implements Serializable {
 
 	private static final long serialVersionUID = 3889521338961411446L;
 
+	private Long id;//主键
 	private Long memberPromotionID;//社群活动ID
 	private Long shopID;//门店ID
 	private String name;//门店名称
 	private Integer province;//省
 	private Integer city;//市
 	private String address;//地址
+	private Long longID;//券ID(locationType为coupon时)
+	private String stringID;//调研ID(locationType为survey时)
+	private String locationType;//使用方(coupon或survey)
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
 
 	public Long getMemberPromotionID() {
 		return memberPromotionID;
@@ -63,5 +75,29 @@ public class MemberPromotionLocation implements Serializable {
 
 	public void setAddress(String address) {
 		this.address = address;
+	}
+
+	public Long getLongID() {
+		return longID;
+	}
+
+	public void setLongID(Long longID) {
+		this.longID = longID;
+	}
+
+	public String getStringID() {
+		return stringID;
+	}
+
+	public void setStringID(String stringID) {
+		this.stringID = stringID;
+	}
+
+	public String getLocationType() {
+		return locationType;
+	}
+
+	public void setLocationType(String locationType) {
+		this.locationType = locationType;
 	}
 }

@@ -25,6 +25,8 @@ public class MemberPromotionTask implements Serializable {
 	private String awardView;//奖励内容(JSON)
 	private Long awardTime;//发奖时间
 	private String code;//任务码
+	private Long createTime;//创建时间
+	private Long updateTime;//更新时间
 	private String orderBy;//查询排序字段
 	private String ascOrDesc;//查询排序方向
 	private Integer offset;//查询起始行
@@ -135,6 +137,22 @@ public class MemberPromotionTask implements Serializable {
 
 	public void setCode(String code) {
 		this.code = code;
+	}
+
+	public Long getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Long createTime) {
+		this.createTime = createTime;
+	}
+
+	public Long getUpdateTime() {
+		return updateTime;
+	}
+
+	public void setUpdateTime(Long updateTime) {
+		this.updateTime = updateTime;
 	}
 
 	public String getOrderBy() {

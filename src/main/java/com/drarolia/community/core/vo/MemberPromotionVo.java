@@ -11,6 +11,8 @@ public class MemberPromotionVo implements Serializable {
 	private Long startTime;//开始时间
 	private Long deadline;//结束时间
 	private Integer flag;//0开始时间小于当前时间，deadline大于当前时间，1开始时间大于当前时间
+	private Integer offset;//偏移量
+	private Integer limit;//每页条数
 
 	public Long getUserId() {
 		return userId;
@@ -50,5 +52,21 @@ public class MemberPromotionVo implements Serializable {
 
 	public void setFlag(Integer flag) {
 		this.flag = flag;
+	}
+
+	public Integer getOffset() {
+		return offset;
+	}
+
+	public void setOffset(Integer offset) {
+		this.offset = offset;
+	}
+
+	public Integer getLimit() {
+		return limit;
+	}
+
+	public void setLimit(Integer limit) {
+		this.limit = limit;
 	}
 }

@@ -9,9 +9,10 @@ import com.drarolia.community.core.vo.ApnsIPhonePushVO;
 import com.notnoop.exceptions.NetworkIOException;
 
 /**
- * iPhone pushes through ApnsIPhoneService, as far as they run here: Apple's production gateway is out
- * of reach, so with a certificate in place the push thread gets as far as connecting to it and fails
- * there; without one it stops at the certificate. Either way the next push may start.
+ * iPhone pushes through ApnsIPhoneService, as far as they run here: no push gateway answers at the
+ * address the settings apns.host and apns.port give, so with a certificate in place the push thread
+ * gets as far as connecting to it and fails there; without one it stops at the certificate. Either
+ * way the next push may start.
  */
 public class ApnsIPhoneServiceTest extends MessagesTestCase {
 

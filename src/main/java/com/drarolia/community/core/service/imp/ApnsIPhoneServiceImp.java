@@ -36,6 +36,18 @@ public class ApnsIPhoneServiceImp implements ApnsIPhoneService {
 		this.cuserDataDAO = cuserDataDAO;
 	}
 
+	// APNS 网关地址与端口 (settings apns.host, apns.port)
+	private String gatewayHost;
+	private int gatewayPort;
+
+	public void setGatewayHost(String gatewayHost) {
+		this.gatewayHost = gatewayHost;
+	}
+
+	public void setGatewayPort(int gatewayPort) {
+		this.gatewayPort = gatewayPort;
+	}
+
 	/**
 	 * Resolved once and cached in a static, so every instance shares it along with the separator
 	 * appended below.
@@ -111,7 +123,7 @@ public class ApnsIPhoneServiceImp implements ApnsIPhoneService {
 
 				log.info(" ----------------------- P12FilePath = " + projectPath + P12_NAME);
 				ApnsService service = APNS.newService().withCert(projectPath + P12_NAME, P12_PASSWORD)
-						.withProductionDestination().build();
+						.withGatewayDestination(gatewayHost, gatewayPort).build();
 
 				String pushMessage = apnsIPhonePushVOs.get(0).getPushMessage();
 				String payload = APNS.newPayload().alertBody(pushMessage).sound("default").build();

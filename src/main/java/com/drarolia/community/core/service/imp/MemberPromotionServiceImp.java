@@ -78,6 +78,18 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 		this.velocityEngine = velocityEngine;
 	}
 
+	// 提醒邮件的SMTP服务器与端口 (settings mail.host, mail.port)
+	private String mailHostName;
+	private Integer mailPort;
+
+	public void setMailHostName(String mailHostName) {
+		this.mailHostName = mailHostName;
+	}
+
+	public void setMailPort(Integer mailPort) {
+		this.mailPort = mailPort;
+	}
+
 	public MemberPromotionTaskDAO getMemberPromotionTaskDAO() {
 		return memberPromotionTaskDAO;
 	}
@@ -712,11 +724,11 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 				reHtml = reHtml.replace("${deadline}", formatter.format(gc.getTime()));
 				try {  
 	                HtmlEmail email = new HtmlEmail();  
-	                email.setHostName("mail.example");  
+	                email.setHostName(mailHostName);  
 	                email.setAuthentication("invite", "SMTP_PASSWORD");  
 	                email.setFrom("invite@mail.example", "活动中心");  
 	                email.addTo("recipient@mail.example","recipient");  
-	                email.setSmtpPort(25);  
+	                email.setSmtpPort(mailPort);  
 	                email.setCharset("UTF-8");  
 	                email.setSubject("活动即将到期提醒");  
 	                email.setHtmlMsg(reHtml);  
@@ -736,11 +748,11 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 				reHtml = reHtml.replace("${deadline}", formatter.format(gc.getTime()));
 				try {  
 	                HtmlEmail email = new HtmlEmail();  
-	                email.setHostName("mail.example");  
+	                email.setHostName(mailHostName);  
 	                email.setAuthentication("invite", "SMTP_PASSWORD");  
 	                email.setFrom("invite@mail.example", "活动中心");  
 	                email.addTo("recipient@mail.example","recipient");  
-	                email.setSmtpPort(25);  
+	                email.setSmtpPort(mailPort);  
 	                email.setCharset("UTF-8");  
 	                email.setSubject("活动即将到期提醒");  
 	                email.setHtmlMsg(reHtml);  

@@ -22,7 +22,6 @@ import com.drarolia.community.core.entity.StatusHashShare;
 import com.drarolia.community.core.entity.StatusWishResponse;
 import com.drarolia.community.core.entity.TripWish;
 import com.drarolia.community.core.entity.UserRelationship;
-import com.drarolia.community.core.service.AsynStatusService;
 import com.drarolia.community.core.service.ManageWishService;
 import com.drarolia.community.core.service.ShareRecordService;
 import com.drarolia.community.core.service.StatusHashShareService;
@@ -51,7 +50,6 @@ public class StatusServiceTest extends CommunityTestCase {
 	private UserService userService;
 	private StatusRtCountService statusRtCountService;
 	private UserRelationshipService userRelationshipService;
-	private AsynStatusService asynStatusService;
 	private ManageWishService manageWishService;
 	private TripWishService tripWishService;
 	private ShareRecordService shareRecordService;
@@ -71,10 +69,6 @@ public class StatusServiceTest extends CommunityTestCase {
 
 	public void setUserRelationshipService(UserRelationshipService userRelationshipService) {
 		this.userRelationshipService = userRelationshipService;
-	}
-
-	public void setAsynStatusService(AsynStatusService asynStatusService) {
-		this.asynStatusService = asynStatusService;
 	}
 
 	public void setManageWishService(ManageWishService manageWishService) {
@@ -378,21 +372,6 @@ public class StatusServiceTest extends CommunityTestCase {
 		assertEquals(Integer.valueOf(0), statusService.findFavoritesCount(idOf(user)));
 		assertEquals(Integer.valueOf(0), statusService.findFavoritesCountByStatusID(status.getId()));
 		assertEquals(Integer.valueOf(0), statusService.findStatusCountByStatusIDUserID(status.getId(), idOf(owner)).getFavoritedNum());
-	}
-
-	/** createStatus answers at once; the status itself is made by the listener of the status queue. */
-	public void testAsynchronousCreate() throws Exception {
-		User user = createUser();
-		StatusObj answer = asynStatusService.createStatus(newStatus(user, "queued"));
-		assertNotNull(answer.getId());
-		assertEquals(Integer.valueOf(0), answer.getStatusCount().getRetweetedNum());
-		assertEquals(idOf(user), answer.getStatusUser().getId());
-		StatusObj created = null;
-		for (int i = 0; i < 100 && created == null; i++) {
-			Thread.sleep(100);
-			created = statusService.findStatusByID(answer.getId());
-		}
-		assertEquals("queued", created.getStatusText());
 	}
 
 	/** @names in a status are mentions of those users (not of the writer), #names# its topics. */

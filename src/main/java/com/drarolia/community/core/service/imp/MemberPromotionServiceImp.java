@@ -78,9 +78,11 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 		this.velocityEngine = velocityEngine;
 	}
 
-	// 提醒邮件的SMTP服务器与端口 (settings mail.host, mail.port)
+	// 提醒邮件的SMTP服务器、端口与账号 (settings mail.host, mail.port, mail.username, mail.password)
 	private String mailHostName;
 	private Integer mailPort;
+	private String mailUserName;
+	private String mailPassword;
 
 	public void setMailHostName(String mailHostName) {
 		this.mailHostName = mailHostName;
@@ -88,6 +90,14 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 
 	public void setMailPort(Integer mailPort) {
 		this.mailPort = mailPort;
+	}
+
+	public void setMailUserName(String mailUserName) {
+		this.mailUserName = mailUserName;
+	}
+
+	public void setMailPassword(String mailPassword) {
+		this.mailPassword = mailPassword;
 	}
 
 	public MemberPromotionTaskDAO getMemberPromotionTaskDAO() {
@@ -725,7 +735,7 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 				try {  
 	                HtmlEmail email = new HtmlEmail();  
 	                email.setHostName(mailHostName);  
-	                email.setAuthentication("invite", "SMTP_PASSWORD");  
+	                email.setAuthentication(mailUserName, mailPassword);  
 	                email.setFrom("invite@mail.example", "活动中心");  
 	                email.addTo("recipient@mail.example","recipient");  
 	                email.setSmtpPort(mailPort);  
@@ -749,7 +759,7 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 				try {  
 	                HtmlEmail email = new HtmlEmail();  
 	                email.setHostName(mailHostName);  
-	                email.setAuthentication("invite", "SMTP_PASSWORD");  
+	                email.setAuthentication(mailUserName, mailPassword);  
 	                email.setFrom("invite@mail.example", "活动中心");  
 	                email.addTo("recipient@mail.example","recipient");  
 	                email.setSmtpPort(mailPort);  

@@ -25,6 +25,7 @@ import com.drarolia.community.core.entity.OrderPay;
 import com.drarolia.community.core.entity.PayInfo;
 import com.drarolia.community.core.entity.ShopAccountDevicetoken;
 import com.drarolia.community.core.entity.Status;
+import com.drarolia.community.core.status.StatusServiceTest;
 import com.drarolia.community.core.entity.StatusCount;
 import com.drarolia.community.core.service.AsynStatusService;
 import com.drarolia.community.core.service.InviteFriendEmailService;
@@ -155,27 +156,7 @@ public class MessageQueuesTest extends CommunityTestCase {
 
 	public void testStatusQueue() throws Exception {
 		CuserInfo user = newUser(0);
-		Status status = new Status();
-		status.setUserID(user.getId());
-		status.setStatusText("through the queue " + System.nanoTime());
-		status.setSource("web");
-		status.setReplyToStatusID(0L);
-		status.setReplyToUserID(0L);
-		status.setGeo(0);
-		status.setLongitude(0.0);
-		status.setLatitude(0.0);
-		status.setItIsSurvey(0);
-		status.setItIsCoupon(0);
-		status.setCouponID(0L);
-		status.setItIsWish(0);
-		status.setFeature(0);
-		status.setRetweetedStatusID(0L);
-		status.setRetweetedUserID(0L);
-		status.setNowRetweetedStatusID(0L);
-		status.setNowRetweetedUserID(0L);
-		status.setCreateTime(System.currentTimeMillis());
-		status.setIndexStatus(0);
-		status.setDelSign(0);
+		Status status = StatusServiceTest.newStatus(user.getId(), "through the queue " + System.nanoTime());
 		StatusObj answer = asynStatusService.createStatus(status);
 
 		StatusObj created = statusService.findStatusByID(answer.getId());

@@ -125,10 +125,14 @@ public class StatusServiceTest extends CommunityTestCase {
 		return userService.createUser(user);
 	}
 
-	/** An original status of the user, with every number the status store reads back set. */
 	private Status newStatus(User user, String text) {
+		return newStatus(user.getCuserInfo().getId(), text);
+	}
+
+	/** An original status of the user, with every number the status store reads back set. */
+	public static Status newStatus(Long userID, String text) {
 		Status status = new Status();
-		status.setUserID(user.getCuserInfo().getId());
+		status.setUserID(userID);
 		status.setStatusText(text);
 		status.setSource("web");
 		status.setReplyToStatusID(0L);

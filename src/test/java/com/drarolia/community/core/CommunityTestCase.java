@@ -1,5 +1,8 @@
 package com.drarolia.community.core;
 
+import javax.mail.Multipart;
+import javax.mail.Part;
+
 import test.BaseTest;
 
 /**
@@ -14,5 +17,22 @@ public abstract class CommunityTestCase extends BaseTest {
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** The HTML text of a mail. */
+	protected static String htmlOf(Part part) throws Exception {
+		if (part.isMimeType("text/html")) {
+			return (String) part.getContent();
+		}
+		if (part.isMimeType("multipart/*")) {
+			Multipart multipart = (Multipart) part.getContent();
+			for (int i = 0; i < multipart.getCount(); i++) {
+				String html = htmlOf(multipart.getBodyPart(i));
+				if (html != null) {
+					return html;
+				}
+			}
+		}
+		return null;
 	}
 }

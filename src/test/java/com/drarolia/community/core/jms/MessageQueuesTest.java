@@ -12,7 +12,6 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.drarolia.community.core.CommunityTestCase;
 import com.drarolia.community.core.bo.User;
-import com.drarolia.community.core.comm.Util;
 import com.drarolia.community.core.entity.CuserData;
 import com.drarolia.community.core.entity.CuserDetail;
 import com.drarolia.community.core.entity.CuserInfo;
@@ -25,8 +24,8 @@ import com.drarolia.community.core.entity.OrderPay;
 import com.drarolia.community.core.entity.PayInfo;
 import com.drarolia.community.core.entity.ShopAccountDevicetoken;
 import com.drarolia.community.core.entity.Status;
-import com.drarolia.community.core.status.StatusServiceTest;
 import com.drarolia.community.core.entity.StatusCount;
+import com.drarolia.community.core.messages.ApnsIPhoneServiceTest;
 import com.drarolia.community.core.service.AsynStatusService;
 import com.drarolia.community.core.service.InviteFriendEmailService;
 import com.drarolia.community.core.service.MailAutoSendHistoryService;
@@ -38,6 +37,7 @@ import com.drarolia.community.core.service.PayInfoService;
 import com.drarolia.community.core.service.ShopAccountDevicetokenService;
 import com.drarolia.community.core.service.StatusService;
 import com.drarolia.community.core.service.UserService;
+import com.drarolia.community.core.status.StatusServiceTest;
 import com.drarolia.community.core.vo.StatusObj;
 import com.notnoop.exceptions.NetworkIOException;
 
@@ -277,13 +277,7 @@ public class MessageQueuesTest extends CommunityTestCase {
 		payInfoService.updatePayInfo(paid);
 
 		// only the brand side's certificate is there: a push that gets to the gateway was sent for the brand
-		File certificate = new File(Util.getProjectPath(), "aps_production_xdbrand.p12");
-		certificate.delete();
-		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "apns",
-				"-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=community test", "-validity", "2", "-storetype", "PKCS12",
-				"-keystore", certificate.getPath(), "-storepass", "<p12-password>", "-keypass", "<p12-password>")
-				.redirectErrorStream(true).start();
-		assertEquals(0, keytool.waitFor());
+		File certificate = ApnsIPhoneServiceTest.certificate("aps_production_xdbrand.p12");
 		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 			public void uncaughtException(Thread thread, Throwable e) {

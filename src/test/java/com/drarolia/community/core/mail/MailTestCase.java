@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.mail.Address;
-import javax.mail.Multipart;
-import javax.mail.Part;
 import javax.mail.internet.MimeMessage;
 
 import com.drarolia.community.core.CommunityTestCase;
@@ -97,22 +95,5 @@ public abstract class MailTestCase extends CommunityTestCase {
 			}
 		}
 		return mailsTo(email);
-	}
-
-	/** The HTML text of a mail. */
-	protected static String htmlOf(Part part) throws Exception {
-		if (part.isMimeType("text/html")) {
-			return (String) part.getContent();
-		}
-		if (part.isMimeType("multipart/*")) {
-			Multipart multipart = (Multipart) part.getContent();
-			for (int i = 0; i < multipart.getCount(); i++) {
-				String html = htmlOf(multipart.getBodyPart(i));
-				if (html != null) {
-					return html;
-				}
-			}
-		}
-		return null;
 	}
 }

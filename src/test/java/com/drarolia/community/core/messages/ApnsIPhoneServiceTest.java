@@ -39,15 +39,24 @@ public class ApnsIPhoneServiceTest extends MessagesTestCase {
 		return failure;
 	}
 
-	public void testPushRunsUpToTheGateway() throws Exception {
-		// a certificate of our own where the service looks for the user-side one, with the password it gives
-		File certificate = new File(Util.getProjectPath(), "aps_production_identity.p12");
+	/**
+	 * Makes a certificate of our own where the service looks for the one of that name, with the
+	 * password the service gives.
+	 */
+	public static File certificate(String name) throws Exception {
+		File certificate = new File(Util.getProjectPath(), name);
 		certificate.delete();
 		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "apns",
 				"-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=community test", "-validity", "2", "-storetype", "PKCS12",
 				"-keystore", certificate.getPath(), "-storepass", "<p12-password>", "-keypass", "<p12-password>")
 				.redirectErrorStream(true).start();
 		assertEquals(0, keytool.waitFor());
+		return certificate;
+	}
+
+	public void testPushRunsUpToTheGateway() throws Exception {
+		// a certificate of our own where the service looks for the user-side one
+		File certificate = certificate("aps_production_identity.p12");
 		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 			public void uncaughtException(Thread thread, Throwable e) {

@@ -5,8 +5,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import javax.mail.Multipart;
-import javax.mail.Part;
 import javax.mail.internet.MimeMessage;
 
 import org.quartz.JobExecutionContext;
@@ -88,22 +86,5 @@ public abstract class TasksTestCase extends CommunityTestCase {
 			Thread.sleep(500);
 		}
 		return mailsWith(text);
-	}
-
-	/** The HTML text of a mail. */
-	protected static String htmlOf(Part part) throws Exception {
-		if (part.isMimeType("text/html")) {
-			return (String) part.getContent();
-		}
-		if (part.isMimeType("multipart/*")) {
-			Multipart multipart = (Multipart) part.getContent();
-			for (int i = 0; i < multipart.getCount(); i++) {
-				String html = htmlOf(multipart.getBodyPart(i));
-				if (html != null) {
-					return html;
-				}
-			}
-		}
-		return null;
 	}
 }

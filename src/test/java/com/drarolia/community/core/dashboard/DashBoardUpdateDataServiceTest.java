@@ -196,7 +196,7 @@ public class DashBoardUpdateDataServiceTest extends CommunityTestCase {
 	}
 
 	/** The timestamp of hh:mm:ss yesterday. */
-	private static long yesterdayAt(String time) {
+	public static long yesterdayAt(String time) {
 		return Util.getTimestamp(yesterday() + " " + time);
 	}
 
@@ -241,7 +241,7 @@ public class DashBoardUpdateDataServiceTest extends CommunityTestCase {
 	}
 
 	/** The coupon's copy (direction 1) of a code a user received at createTime. */
-	private void code(Coupon coupon, Long userID, long createTime, int usedNum) {
+	public static void code(CuserCouponCodeDAO cuserCouponCodeDAO, Coupon coupon, Long userID, long createTime, int usedNum) {
 		CuserCouponCode code = new CuserCouponCode();
 		code.setId(UUID.randomUUID().toString());
 		code.setCouponID(coupon.getId());
@@ -440,9 +440,9 @@ public class DashBoardUpdateDataServiceTest extends CommunityTestCase {
 		// codes of two coupons of the brand user: received 3, used 1
 		Coupon coupon1 = coupon(brandUser, 0L, 0);
 		Coupon coupon2 = coupon(brandUser, 0L, 0);
-		code(coupon1, fan, System.currentTimeMillis(), 1);
-		code(coupon1, fan, System.currentTimeMillis(), 0);
-		code(coupon2, fan, System.currentTimeMillis(), 0);
+		code(cuserCouponCodeDAO, coupon1, fan, System.currentTimeMillis(), 1);
+		code(cuserCouponCodeDAO, coupon1, fan, System.currentTimeMillis(), 0);
+		code(cuserCouponCodeDAO, coupon2, fan, System.currentTimeMillis(), 0);
 
 		for (int run = 0; run < 2; run++) {
 			dashBoardUpdateDataService.updateFansComment();
@@ -497,9 +497,9 @@ public class DashBoardUpdateDataServiceTest extends CommunityTestCase {
 		Long statusID = unique();
 		statusCount(statusID, brandUser.getId(), 1, 2, 3);
 		Coupon coupon = coupon(brandUser, statusID, 1);
-		code(coupon, unique(), yesterdayAt("10:05:00"), 1);
-		code(coupon, unique(), yesterdayAt("12:00:00"), 0);
-		code(coupon, unique(), yesterdayAt("12:20:00"), 0);
+		code(cuserCouponCodeDAO, coupon, unique(), yesterdayAt("10:05:00"), 1);
+		code(cuserCouponCodeDAO, coupon, unique(), yesterdayAt("12:00:00"), 0);
+		code(cuserCouponCodeDAO, coupon, unique(), yesterdayAt("12:20:00"), 0);
 
 		dashBoardUpdateDataService.updateCouponDataStat();
 
@@ -530,7 +530,7 @@ public class DashBoardUpdateDataServiceTest extends CommunityTestCase {
 		assertEquals(counters.getUpdateTime(), dbCouponDataDAO.findDbcouponData4StatusByCouponId(coupon.getId()).getUpdateTime());
 
 		// a code received today and a new comment count
-		code(coupon, unique(), System.currentTimeMillis(), 0);
+		code(cuserCouponCodeDAO, coupon, unique(), System.currentTimeMillis(), 0);
 		StatusCount statusCount = statusCountDAO.findStatusCountByID(Util.getHashNum(brandUser.getId(), 100), statusID);
 		statusCount.setCommentsNum(7);
 		statusCountDAO.updateStatusCount(statusCount);
@@ -597,9 +597,9 @@ public class DashBoardUpdateDataServiceTest extends CommunityTestCase {
 			cuserPaidSurveyDAO.insertCuserPaidSurvey(answer);
 		}
 		Coupon coupon = coupon(brandUser, 0L, 0);
-		code(coupon, unique(), yesterdayAt("08:00:00"), 1);
-		code(coupon, unique(), yesterdayAt("21:00:00"), 0);
-		code(coupon, unique(), System.currentTimeMillis(), 0);
+		code(cuserCouponCodeDAO, coupon, unique(), yesterdayAt("08:00:00"), 1);
+		code(cuserCouponCodeDAO, coupon, unique(), yesterdayAt("21:00:00"), 0);
+		code(cuserCouponCodeDAO, coupon, unique(), System.currentTimeMillis(), 0);
 
 		dashBoardUpdateDataTask.doDashBoardUpdateDataTask3();
 

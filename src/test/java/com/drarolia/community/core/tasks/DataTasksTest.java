@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import com.drarolia.community.core.comm.Util;
+import com.drarolia.community.core.dashboard.DashBoardUpdateDataServiceTest;
 import com.drarolia.community.core.dao.CouponDAO;
 import com.drarolia.community.core.dao.CuserCouponCodeDAO;
 import com.drarolia.community.core.dao.CuserInfoDAO;
@@ -14,7 +14,6 @@ import com.drarolia.community.core.entity.Brand;
 import com.drarolia.community.core.entity.BrandLocation;
 import com.drarolia.community.core.entity.Coupon;
 import com.drarolia.community.core.entity.CouponUseLocation;
-import com.drarolia.community.core.entity.CuserCouponCode;
 import com.drarolia.community.core.entity.CuserInfo;
 import com.drarolia.community.core.entity.DbBrandData;
 import com.drarolia.community.core.entity.DbCouponData;
@@ -173,24 +172,6 @@ public class DataTasksTest extends TasksTestCase {
 		assertEquals(Integer.valueOf(1), brandLocationService.findBrandLocationByID(shownWithCoupon.getId()).getDisplay());
 	}
 
-	/** The timestamp of hh:mm:ss yesterday, the day the nightly statistics describe. */
-	private static long yesterdayAt(String time) {
-		return Util.getTimestamp(Util.dateToString(Util.dateAdd("d", -1, Util.now())) + " " + time);
-	}
-
-	private void code(Coupon coupon, Long userID, long createTime, int usedNum) {
-		CuserCouponCode code = new CuserCouponCode();
-		code.setId(UUID.randomUUID().toString());
-		code.setCouponID(coupon.getId());
-		code.setUserID(userID);
-		code.setCode("c" + System.nanoTime());
-		code.setUsedNum(usedNum);
-		code.setDirection(1);
-		code.setTableHashID(Util.getHashNum(coupon.getId(), 10));
-		code.setCreateTime(createTime);
-		cuserCouponCodeDAO.insertCuserCouponCode(code);
-	}
-
 	public void testDashboardJobsCountYesterday() throws Exception {
 		String name = "nightly-" + System.nanoTime();
 		CuserInfo brandUser = new CuserInfo();
@@ -212,8 +193,8 @@ public class DataTasksTest extends TasksTestCase {
 		// a fan received two of the brand user's coupons yesterday, used one, and commented once
 		long fan = System.nanoTime() % 1000000000000L;
 		Coupon coupon = coupon(brandUser.getId(), System.currentTimeMillis() + DAY);
-		code(coupon, fan, yesterdayAt("10:05:00"), 1);
-		code(coupon, fan, yesterdayAt("12:00:00"), 0);
+		DashBoardUpdateDataServiceTest.code(cuserCouponCodeDAO, coupon, fan, DashBoardUpdateDataServiceTest.yesterdayAt("10:05:00"), 1);
+		DashBoardUpdateDataServiceTest.code(cuserCouponCodeDAO, coupon, fan, DashBoardUpdateDataServiceTest.yesterdayAt("12:00:00"), 0);
 		StatusComment comment = new StatusComment();
 		comment.setId(UUID.randomUUID().toString());
 		comment.setUnID(UUID.randomUUID().toString());
@@ -260,8 +241,8 @@ public class DataTasksTest extends TasksTestCase {
 		runJob("doDashBoardUpdateDataTask3Job");
 		DbMarketCouponQueryVo marketVo = new DbMarketCouponQueryVo();
 		marketVo.setCouponID(coupon.getId());
-		marketVo.setBeginDate(yesterdayAt("00:00:00"));
-		marketVo.setEndDate(yesterdayAt("23:59:59"));
+		marketVo.setBeginDate(DashBoardUpdateDataServiceTest.yesterdayAt("00:00:00"));
+		marketVo.setEndDate(DashBoardUpdateDataServiceTest.yesterdayAt("23:59:59"));
 		List<DbMarketCouponData> days = dbMarketCouponDataService.findDbMarketCouponDataByDate(marketVo);
 		assertEquals(1, days.size());
 		assertEquals(Integer.valueOf(2), days.get(0).getCouponReceiveNum());

@@ -138,7 +138,7 @@ public class ActivePrizeServiceTest extends CommunityTestCase {
 		int days = -(40000 + (int) (System.nanoTime() % 20000));
 		String day = ((WinePrizeServiceImp) winePrizeService).getCalDate(days);
 		assertEquals(0, winePrizeService.findWinePrizeByTime(day).size());
-		winePrizeService.getBatchList(days);
+		assertTrue(winePrizeService.getBatchList(days));
 
 		List<WinePrize> prizes = winePrizeService.findWinePrizeByTime(day);
 		assertEquals(120, prizes.size());

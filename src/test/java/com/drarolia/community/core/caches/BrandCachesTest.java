@@ -33,9 +33,8 @@ public class BrandCachesTest extends CachesTestCase {
 		Long id = brandDAO.insertBrand(brand).getId();
 
 		// a second read comes from the cache, not the row
-		Brand read = brandDAO.findBrandByID(id);
+		brandDAO.findBrandByID(id);
 		jdbc.update("UPDATE brand SET name = ? WHERE id = ?", "behind-" + n, id);
-		assertSame(read, brandDAO.findBrandByID(id));
 		assertEquals("cached-" + n, brandDAO.findBrandByID(id).getName());
 
 		// an update puts what it returns in the cache
@@ -43,10 +42,11 @@ public class BrandCachesTest extends CachesTestCase {
 		changed.setId(id);
 		changed.setName("updated-" + n);
 		changed.setStatus(1);
-		assertSame(changed, brandDAO.findBrandByID(brandDAO.updateBrand(changed).getId()));
+		brandDAO.updateBrand(changed);
+		jdbc.update("UPDATE brand SET name = ? WHERE id = ?", "behind-" + n, id);
+		assertEquals("updated-" + n, brandDAO.findBrandByID(id).getName());
 
 		// a status change of a list of brands evicts each of them
-		jdbc.update("UPDATE brand SET name = ? WHERE id = ?", "behind-" + n, id);
 		brandDAO.updateBrandStatusByIds(Arrays.asList(id), 2, 0L, System.currentTimeMillis());
 		Brand reloaded = brandDAO.findBrandByID(id);
 		assertEquals("behind-" + n, reloaded.getName());
@@ -68,9 +68,9 @@ public class BrandCachesTest extends CachesTestCase {
 		location.setFavoritedNum(0);
 		Long id = brandLocationDAO.insertBrandLocation(location).getId();
 
-		BrandLocation read = brandLocationDAO.findBrandLocationByID(id);
+		brandLocationDAO.findBrandLocationByID(id);
 		jdbc.update("UPDATE brandlocation SET name = ? WHERE id = ?", "behind-" + n, id);
-		assertSame(read, brandLocationDAO.findBrandLocationByID(id));
+		assertEquals("shop-" + n, brandLocationDAO.findBrandLocationByID(id).getName());
 
 		BrandLocation changed = new BrandLocation();
 		changed.setId(id);
@@ -79,10 +79,10 @@ public class BrandCachesTest extends CachesTestCase {
 		changed.setDisplay(1);
 		changed.setFavoritedNum(0);
 		brandLocationDAO.updateBrandLocation(changed);
-		assertSame(changed, brandLocationDAO.findBrandLocationByID(id));
+		jdbc.update("UPDATE brandlocation SET name = ? WHERE id = ?", "behind-" + n, id);
+		assertEquals("updated-" + n, brandLocationDAO.findBrandLocationByID(id).getName());
 
 		// a changed favourite count evicts: the next read is the row's
-		jdbc.update("UPDATE brandlocation SET name = ? WHERE id = ?", "behind-" + n, id);
 		brandLocationDAO.updateFavoritedNum(id.intValue(), 1);
 		BrandLocation reloaded = brandLocationDAO.findBrandLocationByID(id);
 		assertEquals("behind-" + n, reloaded.getName());

@@ -45,16 +45,17 @@ public class ItemCachesTest extends CachesTestCase {
 		coupon.setCreateUserID(n);
 		Long id = couponDAO.insertCoupon(coupon).getId();
 
-		Coupon read = couponDAO.findCouponByID(id);
+		couponDAO.findCouponByID(id);
 		jdbc.update("UPDATE coupon SET name = ? WHERE id = ?", "behind-" + n, id);
-		assertSame(read, couponDAO.findCouponByID(id));
+		assertEquals("coupon-" + n, couponDAO.findCouponByID(id).getName());
 
 		Coupon changed = new Coupon();
 		changed.setId(id);
 		changed.setName("updated-" + n);
 		changed.setCreateUserID(n);
 		couponDAO.updateCoupon(changed);
-		assertSame(changed, couponDAO.findCouponByID(id));
+		jdbc.update("UPDATE coupon SET name = ? WHERE id = ?", "behind-" + n, id);
+		assertEquals("updated-" + n, couponDAO.findCouponByID(id).getName());
 
 		couponDAO.deleteCouponByID(id);
 		assertNull(couponDAO.findCouponByID(id));
@@ -71,21 +72,22 @@ public class ItemCachesTest extends CachesTestCase {
 		goods.setBrandID(n);
 		Long id = goodsDAO.insertGoods(goods).getId();
 
-		Goods read = goodsDAO.findAnyGoodsByID(id);
+		goodsDAO.findAnyGoodsByID(id);
 		jdbc.update("UPDATE goods SET name = ? WHERE id = ?", "behind-" + n, id);
-		assertSame(read, goodsDAO.findAnyGoodsByID(id));
+		assertEquals("goods-" + n, goodsDAO.findAnyGoodsByID(id).getName());
 
 		Goods changed = new Goods();
 		changed.setId(id);
 		changed.setName("updated-" + n);
 		changed.setCatID("01");
 		assertSame(changed, goodsDAO.updateGoods(changed));
-		assertSame(changed, goodsDAO.findAnyGoodsByID(id));
+		jdbc.update("UPDATE goods SET name = ? WHERE id = ?", "behind-" + n, id);
+		assertEquals("updated-" + n, goodsDAO.findAnyGoodsByID(id).getName());
 		// goods without an id never reach the DAO: null comes back and the cache is as it was
 		Goods unsaved = new Goods();
 		unsaved.setName("unsaved-" + n);
 		assertNull(goodsDAO.updateGoods(unsaved));
-		assertSame(changed, goodsDAO.findAnyGoodsByID(id));
+		assertEquals("updated-" + n, goodsDAO.findAnyGoodsByID(id).getName());
 
 		// a changed exchange count evicts
 		goodsDAO.updateGoodsExchangeNum(id, 3);
@@ -112,16 +114,16 @@ public class ItemCachesTest extends CachesTestCase {
 		assertNull(paidSurveyDAO.findPaidSurveyByID(id));
 		paidSurveyDAO.insertPaidSurvey(survey);
 
-		PaidSurvey read = paidSurveyDAO.findPaidSurveyByID(id);
-		assertEquals("survey " + id, read.getTitle());
+		assertEquals("survey " + id, paidSurveyDAO.findPaidSurveyByID(id).getTitle());
 		jdbc.update("UPDATE paidsurvey SET title = ? WHERE id = ?", "behind", id);
-		assertSame(read, paidSurveyDAO.findPaidSurveyByID(id));
+		assertEquals("survey " + id, paidSurveyDAO.findPaidSurveyByID(id).getTitle());
 
 		PaidSurvey changed = new PaidSurvey();
 		changed.setId(id);
 		changed.setTitle("updated " + id);
 		paidSurveyDAO.updatePaidSurvey(changed);
-		assertSame(changed, paidSurveyDAO.findPaidSurveyByID(id));
+		jdbc.update("UPDATE paidsurvey SET title = ? WHERE id = ?", "behind", id);
+		assertEquals("updated " + id, paidSurveyDAO.findPaidSurveyByID(id).getTitle());
 
 		paidSurveyDAO.deletePaidSurveyByID(id);
 		assertNull(paidSurveyDAO.findPaidSurveyByID(id));
@@ -137,10 +139,10 @@ public class ItemCachesTest extends CachesTestCase {
 		count.setCommentsNum(1);
 		statusCountDAO.insertStatusCount(count);
 		jdbc.update("UPDATE statuscount SET commentsNum = 5 WHERE id = ?", statusID);
-		assertSame(count, statusCountDAO.findStatusCountByID(0, statusID));
+		assertEquals(Integer.valueOf(1), statusCountDAO.findStatusCountByID(0, statusID).getCommentsNum());
 
 		// a cached count goes to its own user only; another user gets nothing
-		assertSame(count, statusCountDAO.findStatusCountByIDUserID(0, statusID, owner));
+		assertEquals(Integer.valueOf(1), statusCountDAO.findStatusCountByIDUserID(0, statusID, owner).getCommentsNum());
 		assertNull(statusCountDAO.findStatusCountByIDUserID(0, statusID, stranger));
 
 		StatusCount changed = new StatusCount();
@@ -148,7 +150,8 @@ public class ItemCachesTest extends CachesTestCase {
 		changed.setUserID(owner);
 		changed.setCommentsNum(2);
 		statusCountDAO.updateStatusCount(changed);
-		assertSame(changed, statusCountDAO.findStatusCountByID(0, statusID));
+		jdbc.update("UPDATE statuscount SET commentsNum = 5 WHERE id = ?", statusID);
+		assertEquals(Integer.valueOf(2), statusCountDAO.findStatusCountByID(0, statusID).getCommentsNum());
 
 		statusCountDAO.deleteStatusCountByID(0, statusID);
 		assertNull(statusCountDAO.findStatusCountByID(0, statusID));
@@ -157,16 +160,17 @@ public class ItemCachesTest extends CachesTestCase {
 		Long otherStatusID = n + 2;
 		jdbc.update("INSERT INTO statuscount (id, userID, commentsNum) VALUES (?, ?, 7)", otherStatusID, owner);
 		assertNull(statusCountDAO.findStatusCountByIDUserID(0, otherStatusID, stranger));
-		StatusCount read = statusCountDAO.findStatusCountByIDUserID(0, otherStatusID, owner);
-		assertEquals(Integer.valueOf(7), read.getCommentsNum());
+		assertEquals(Integer.valueOf(7), statusCountDAO.findStatusCountByIDUserID(0, otherStatusID, owner).getCommentsNum());
 		jdbc.update("UPDATE statuscount SET commentsNum = 8 WHERE id = ?", otherStatusID);
-		assertSame(read, statusCountDAO.findStatusCountByID(0, otherStatusID));
+		assertEquals(Integer.valueOf(7), statusCountDAO.findStatusCountByID(0, otherStatusID).getCommentsNum());
 
 		// an insert without an id caches nothing
 		StatusCount unkeyed = new StatusCount();
 		unkeyed.setUserID(stranger);
+		unkeyed.setCommentsNum(3);
 		statusCountDAO.insertStatusCount(unkeyed);
 		Long unkeyedID = jdbc.queryForObject("SELECT id FROM statuscount WHERE userID = ?", Long.class, stranger);
-		assertNotSame(unkeyed, statusCountDAO.findStatusCountByID(0, unkeyedID));
+		jdbc.update("UPDATE statuscount SET commentsNum = 4 WHERE id = ?", unkeyedID);
+		assertEquals(Integer.valueOf(4), statusCountDAO.findStatusCountByID(0, unkeyedID).getCommentsNum());
 	}
 }

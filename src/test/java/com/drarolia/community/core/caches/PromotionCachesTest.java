@@ -54,9 +54,9 @@ public class PromotionCachesTest extends CachesTestCase {
 		Long second = newPromotion(key + "-b");
 		int intID = id.intValue();
 
-		MemberPromotion read = memberPromotionDAO.selectMemberPromotionByID(id);
+		memberPromotionDAO.selectMemberPromotionByID(id);
 		jdbc.update("UPDATE memberpromotion SET name = ? WHERE id = ?", "behind", id);
-		assertSame(read, memberPromotionDAO.selectMemberPromotionByID(id));
+		assertEquals(key, nameOf(id));
 
 		// the whole update replaces the cached promotion, the narrow one evicts it
 		MemberPromotion changed = new MemberPromotion();
@@ -64,8 +64,8 @@ public class PromotionCachesTest extends CachesTestCase {
 		changed.setName(key + "-updated");
 		changed.setStatus(1);
 		memberPromotionDAO.updateMemberPromotion(changed);
-		assertSame(changed, memberPromotionDAO.selectMemberPromotionByID(id));
 		jdbc.update("UPDATE memberpromotion SET name = ? WHERE id = ?", "behind", id);
+		assertEquals(key + "-updated", nameOf(id));
 		changed.setStatus(2);
 		memberPromotionDAO.updatePromotion(changed);
 		assertEquals("behind", nameOf(id));
@@ -93,11 +93,12 @@ public class PromotionCachesTest extends CachesTestCase {
 		assertNull(memberPromotionDAO.selectMemberPromotionByID(second).getSurveyId());
 
 		// a browse bumps the cached promotion's counter of that portal in place
-		MemberPromotion cached = memberPromotionDAO.selectMemberPromotionByID(id);
+		jdbc.update("UPDATE memberpromotion SET name = ? WHERE id = ?", "browsed", id);
 		memberPromotionDAO.updateBrowseCount(intID, "www");
 		memberPromotionDAO.updateBrowseCount(intID, "mobile");
 		memberPromotionDAO.updateBrowseCount(intID, "mobile");
-		assertSame(cached, memberPromotionDAO.selectMemberPromotionByID(id));
+		MemberPromotion cached = memberPromotionDAO.selectMemberPromotionByID(id);
+		assertEquals("behind", cached.getName());
 		assertEquals(1, cached.getWwwBrowseCount());
 		assertEquals(2, cached.getMobileBrowseCount());
 		assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT mobileBrowseCount FROM memberpromotion WHERE id = ?", Integer.class, id));
@@ -124,7 +125,7 @@ public class PromotionCachesTest extends CachesTestCase {
 		List<MemberPromotionLocation> read = memberPromotionLocationDAO.findMemberPromotionLocationByPromotionID(promotionID);
 		assertEquals(1, read.size());
 		jdbc.update("UPDATE memberpromotionlocation SET name = ? WHERE id = ?", "behind", first.getId());
-		assertSame(read, memberPromotionLocationDAO.findMemberPromotionLocationByPromotionID(promotionID));
+		assertEquals("first", memberPromotionLocationDAO.findMemberPromotionLocationByPromotionID(promotionID).get(0).getName());
 
 		// every write evicts the promotion's locations
 		MemberPromotionLocation second = memberPromotionLocationDAO.createMemberPromotionLocation(location(promotionID, n + 1, "second"));
@@ -168,7 +169,7 @@ public class PromotionCachesTest extends CachesTestCase {
 		List<MemberPromotionProduct> read = memberPromotionProductDAO.findMemberPromotionProductByPromotionID(promotionID);
 		assertEquals(2, read.size());
 		jdbc.update("UPDATE memberpromotionproduct SET goodsName = ? WHERE id = ?", "behind", first.getId());
-		assertSame(read, memberPromotionProductDAO.findMemberPromotionProductByPromotionID(promotionID));
+		assertEquals("goods " + first.getId(), memberPromotionProductDAO.findMemberPromotionProductByPromotionID(promotionID).get(0).getGoodsName());
 
 		// every write with the promotion's id evicts its products
 		first.setGoodsName("renamed");

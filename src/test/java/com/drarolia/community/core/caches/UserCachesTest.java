@@ -73,18 +73,26 @@ public class UserCachesTest extends CachesTestCase {
 		assertNotNull(read);
 
 		jdbc.update("UPDATE cuserinfo SET nickName = ? WHERE id = ?", "behind", id);
-		assertSame(read, userDAO.findUserByID(id));
 		assertEquals("nick-" + read.getCuserInfo().getUserName(), userDAO.findUserByID(id).getCuserInfo().getNickName());
+
+		// what a caller changes on the user it read stays with the caller
+		read.setCuserData(null);
+		read.getCuserInfo().setNickName("changed");
+		User again = userDAO.findUserByID(id);
+		assertNotNull(again.getCuserData());
+		assertEquals("nick-" + read.getCuserInfo().getUserName(), again.getCuserInfo().getNickName());
 	}
 
 	public void testCuserInfoUpdatePatchesTheCachedUser() throws Exception {
 		Long id = newUser();
-		User cached = userDAO.findUserByID(id);
+		userDAO.findUserByID(id);
+		jdbc.update("UPDATE cuserdetail SET introduction = ? WHERE id = ?", "behind", id);
 		CuserInfo info = cuserInfoDAO.findCuserInfoByID(id);
 		info.setNickName("renamed-" + id);
 		cuserInfoDAO.updateCuserInfo(info);
-		assertSame(cached, userDAO.findUserByID(id));
-		assertSame(info, cached.getCuserInfo());
+		User patched = userDAO.findUserByID(id);
+		assertEquals("renamed-" + id, patched.getCuserInfo().getNickName());
+		assertNull(patched.getCuserDetail().getIntroduction());
 
 		// a user not cached is left out of the cache: its next read is the rows'
 		Long other = newUser();
@@ -97,21 +105,25 @@ public class UserCachesTest extends CachesTestCase {
 
 	public void testCuserDetailUpdatePatchesTheCachedUser() throws Exception {
 		Long id = newUser();
-		User cached = userDAO.findUserByID(id);
+		String nickName = userDAO.findUserByID(id).getCuserInfo().getNickName();
+		jdbc.update("UPDATE cuserinfo SET nickName = ? WHERE id = ?", "behind", id);
 		CuserDetail detail = cuserDetailDAO.findCuserDetailByID(id);
 		detail.setIntroduction("about " + id);
 		cuserDetailDAO.updateCuserDetail(detail);
-		assertSame(cached, userDAO.findUserByID(id));
-		assertSame(detail, cached.getCuserDetail());
+		User patched = userDAO.findUserByID(id);
+		assertEquals("about " + id, patched.getCuserDetail().getIntroduction());
+		assertEquals(nickName, patched.getCuserInfo().getNickName());
 	}
 
 	public void testCuserDataUpdatePatchesTheCachedUser() throws Exception {
 		Long id = newUser();
-		User cached = userDAO.findUserByID(id);
+		String nickName = userDAO.findUserByID(id).getCuserInfo().getNickName();
+		jdbc.update("UPDATE cuserinfo SET nickName = ? WHERE id = ?", "behind", id);
 		CuserData data = cuserDataDAO.findCuserDataByID(id);
 		data.setNewFansNum(3);
 		cuserDataDAO.updateCuserData(data);
-		assertSame(cached, userDAO.findUserByID(id));
-		assertSame(data, cached.getCuserData());
+		User patched = userDAO.findUserByID(id);
+		assertEquals(Integer.valueOf(3), patched.getCuserData().getNewFansNum());
+		assertEquals(nickName, patched.getCuserInfo().getNickName());
 	}
 }

@@ -109,10 +109,14 @@ public class MessageServiceTest extends MessagesTestCase {
 		assertEquals(1, messageService.forwardMessagesChainHeader(head, a).size());
 		assertEquals(0, messageService.forwardMessagesChainHeader(head, b).size());
 
-		// the recipient finds the same head as a message sent to them
-		assertEquals(head, messageService.reverseMessagesChainHeader(head, b).get(0).getId());
-		assertEquals(3, messageService.reverseMessagesChain(head, b, "createTime", "ASC", 0, 10).size());
-		assertEquals(Integer.valueOf(2), messageService.reverseMessagesChainCount(head, b));
+		// the recipient's chain starts at their own copy of the first message
+		String reverse = first.getFlagIDReverse();
+		assertEquals(reverse, messageService.reverseMessagesChainHeader(reverse, b).get(0).getId());
+		List<MessagePidFuidVo> theirs = messageService.reverseMessagesChain(reverse, b, "createTime", "ASC", 0, 10);
+		assertEquals(3, theirs.size());
+		assertEquals("question", theirs.get(0).getContent());
+		assertEquals(reverse, theirs.get(2).getPid());
+		assertEquals(Integer.valueOf(2), messageService.reverseMessagesChainCount(reverse, b));
 
 		assertEquals(Integer.valueOf(2), messageService.findMessagesVoByTuidCount(b));
 		assertEquals("thanks", messageService.findMessagesVoByTuidPage(b).get(0).getContent());

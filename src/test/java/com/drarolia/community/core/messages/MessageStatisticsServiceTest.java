@@ -2,7 +2,9 @@ package com.drarolia.community.core.messages;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.drarolia.community.core.entity.MessageStatistics;
 import com.drarolia.community.core.entity.MessageStatisticsData;
@@ -61,10 +63,11 @@ public class MessageStatisticsServiceTest extends MessagesTestCase {
 
 	/** Each friend message is counted; the day's figures are made for brand users only. */
 	public void testDailyFiguresOfBrandUsers() throws Exception {
-		Long brand = newUser(System.nanoTime() % 1000000 + 1), u1 = newUser(0), u2 = newUser(0);
+		Long brand = newUser(System.nanoTime() % 1000000 + 1), other = newUser(System.nanoTime() % 1000000 + 1), u1 = newUser(0), u2 = newUser(0);
 		long now = System.currentTimeMillis();
-		friendMessageService.createFriendMessageBatch(Arrays.asList(FriendMessageServiceTest.message(brand, u1, "offer", now),
-				FriendMessageServiceTest.message(brand, u2, "offer", now), FriendMessageServiceTest.message(u1, brand, "thanks", now)));
+		friendMessageService.createFriendMessageBatch(Arrays.asList(FriendMessageServiceTest.message(other, u1, "offer", now),
+				FriendMessageServiceTest.message(brand, u1, "offer", now), FriendMessageServiceTest.message(brand, u2, "offer", now),
+				FriendMessageServiceTest.message(u1, brand, "thanks", now)));
 		assertEquals(Integer.valueOf(3), messageStatisticsService.findMessageStatisticsByUserId(brand));
 		Calendar today = Calendar.getInstance();
 		int year = today.get(Calendar.YEAR), month = today.get(Calendar.MONTH) + 1, day = today.get(Calendar.DAY_OF_MONTH);
@@ -72,7 +75,11 @@ public class MessageStatisticsServiceTest extends MessagesTestCase {
 		assertEquals(u1, mine.getFromUserId());
 		assertEquals(Integer.valueOf(month), mine.getMonth());
 
-		messageStatisticsDataService.createMessageStatisticsData();
+		Set<Long> made = new HashSet<Long>();
+		for (MessageStatisticsData data : messageStatisticsDataService.createMessageStatisticsData()) {
+			made.add(data.getBrandUserId());
+		}
+		assertTrue(made.containsAll(Arrays.asList(brand, other)));
 		List<MessageStatisticsData> figures = messageStatisticsDataService.findAllMessageStatisticsDataByBrandUserId(brand, year, month, day);
 		assertEquals(1, figures.size());
 		MessageStatisticsData figure = figures.get(0);

@@ -407,7 +407,10 @@ public class MallTasksTest extends TasksTestCase {
 			List<String> tokens = pushed.tokensAfterWaitingFor(expiring);
 			assertTrue(tokens.contains(expiring));
 			assertFalse(tokens.contains(later));
-			assertEquals("您有即将过期的电子票或优惠券，请点击查看", pushed.pushed.get(tokens.indexOf(expiring)).getPushMessage());
+			ApnsIPhonePushVO reminder = pushed.pushed.get(tokens.indexOf(expiring));
+			assertEquals("您有即将过期的电子票或优惠券，请点击查看", reminder.getPushMessage());
+			// users' pushes go out with the users' certificate
+			assertEquals("C", reminder.getPush2BorC());
 		} finally {
 			listener.setApnsIPhoneService(gateway);
 		}

@@ -22,7 +22,7 @@ public class WinePrizeIbatisDAO extends SqlMapClientDaoSupport implements
 		// Inserts go out in JDBC batches of 100. A batch opens at the first row of each block and
 		// is flushed at the 100th row. For 250 rows that gives batches of 100, 100 and 50, and the
 		// last one is flushed by the call after the loop.
-		getSqlMapClientTemplate().execute(new SqlMapClientCallback(){
+		return (Boolean) getSqlMapClientTemplate().execute(new SqlMapClientCallback(){
 
 			@Override
 			public Object doInSqlMapClient(SqlMapExecutor executor)
@@ -43,7 +43,6 @@ public class WinePrizeIbatisDAO extends SqlMapClientDaoSupport implements
 				return true;
 			}
 		});
-		return false;
 	}
 
 	@Override

@@ -132,6 +132,7 @@ public class CouponCodeComponent {
 			String message = "您有即将过期的电子票或优惠券，请点击查看";
 			for(int k=0;k<needPushUsers.size();k++){
 				ApnsIPhonePushVO vo=new ApnsIPhonePushVO();
+				vo.setPush2BorC("C");
 				vo.setPushMessage(message);
 				vo.setDeviceToken(needPushUsers.get(k).get("driveToken").toString());
 				pushVOs.add(vo);

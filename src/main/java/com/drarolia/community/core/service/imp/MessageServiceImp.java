@@ -401,7 +401,7 @@ public class MessageServiceImp implements MessageService {
 	public List<MessagePidFuidVo> reverseMessagesChain(String messageID,Long userID, String orderField, String orderType,
 			Integer pageIndex,Integer pageSize) {
 		//参数设置为pageIndex=0，pageSize=1表示获取消息头	
-		List<MessagePidFuidVo> headList = messageDAO. findMessagesVoByIDPIDFuidTuidDirectionPage(Util.getHashNum(userID,10),messageID,null,null,userID,0,
+		List<MessagePidFuidVo> headList = messageDAO. findMessagesVoByIDPIDFuidTuidDirectionPage(Util.getHashNum(userID,10),messageID,null,null,userID,1,
 				orderField,orderType,0,1);
 		
 		List<MessagePidFuidVo> messageList = new ArrayList<MessagePidFuidVo>();
@@ -432,7 +432,7 @@ public class MessageServiceImp implements MessageService {
 	@Override
 	public List<MessagePidFuidVo> reverseMessagesChainHeader(String messageID ,Long userID) {
 		// Head lookup with userID as recipient, newest first, one row.
-		return messageDAO.findMessagesVoByIDPIDFuidTuidDirectionPage(Util.getHashNum(userID,10),messageID,null,null,userID,0,
+		return messageDAO.findMessagesVoByIDPIDFuidTuidDirectionPage(Util.getHashNum(userID,10),messageID,null,null,userID,1,
 				"CreateTime","DESC",0,1);
 	}
 	

@@ -74,11 +74,10 @@ public class MessageStatisticsDataServiceImp implements MessageStatisticsDataSer
         try {
         	//每个品牌用户的收发消息数
         	List<Map<String,Long>> fqT=getMessageStatisticsService().findMessageStatisticsBrandUserID();
-        	MessageStatisticsData messageStatisticsData = new MessageStatisticsData();
-            
             //记录为当天23:00的统计
             Calendar now = Calendar.getInstance();
             for(int i=0;i<fqT.size();i++){
+                MessageStatisticsData messageStatisticsData = new MessageStatisticsData();
                 messageStatisticsData.setBrandUserId(fqT.get(i).get("brandId"));
                 messageStatisticsData.setSendMsg(fqT.get(i).get("fromCount"));
                 messageStatisticsData.setReceiveMsg(fqT.get(i).get("toCount"));

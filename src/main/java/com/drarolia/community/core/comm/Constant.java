@@ -257,8 +257,8 @@ public class Constant {
 		POINT_ITEMS.put(POINT_ITEM_REDUCE_UNFOLLOW, new PointParameters(POINT_ITEM_REDUCE_UNFOLLOW,"取消关注",-1,0,true));
 		POINT_ITEMS.put(POINT_ITEM_REDUCE_DELRTSTATUS_SURVEY, new PointParameters(POINT_ITEM_REDUCE_DELRTSTATUS_SURVEY,"删除转发调查",-5,0,true));
 		POINT_ITEMS.put(POINT_ITEM_REDUCE_DELRTSTATUS_COUPON, new PointParameters(POINT_ITEM_REDUCE_DELRTSTATUS_COUPON,"删除转发优惠券",-5,0,true));
-		POINT_ITEMS.put(POINT_ITEM_REDUCE_WINEWISH, new PointParameters(POINT_ITEM_REDUCE_WINEWISH,"参加红酒活动",100,0,true));
-		POINT_ITEMS.put(POINT_ITEM_REDUCE_TRIPWISH, new PointParameters(POINT_ITEM_REDUCE_TRIPWISH,"参加多途活动",100,0,true));
+		POINT_ITEMS.put(POINT_ITEM_REDUCE_WINEWISH, new PointParameters(POINT_ITEM_REDUCE_WINEWISH,"参加红酒活动",-100,0,true));
+		POINT_ITEMS.put(POINT_ITEM_REDUCE_TRIPWISH, new PointParameters(POINT_ITEM_REDUCE_TRIPWISH,"参加多途活动",-100,0,true));
 		
 		POINT_ITEMS.put(POINT_ITEM_MALL_SHARE, new PointParameters(POINT_ITEM_MALL_SHARE,"分享购买的商品",10,0,true));
 		// This item is registered with an amount of 0.

@@ -124,7 +124,10 @@ public class PointsRecordServiceTest extends PointsTestCase {
 		assertEquals(consumed - 11, pointsRecordService.findChangeNumByConsumeSum().intValue());
 	}
 
-	/** A points item adds its amount until today's total for it reaches the item's daily limit. */
+	/**
+	 * A points item adds its amount until today's total for it reaches the item's daily limit; a
+	 * reduce item takes its amount.
+	 */
 	public void testDailyLimitOfPointsItem() throws Exception {
 		CuserInfo user = newUser(0, 0);
 		int limit = Constant.POINT_ITEMS.get(Constant.POINT_ITEM_ADD_CHECKIN).getLimitPerDay();
@@ -139,6 +142,7 @@ public class PointsRecordServiceTest extends PointsTestCase {
 		// an item without a daily limit, by the user's id
 		int face = Constant.POINT_ITEMS.get(Constant.POINT_ITEM_ADD_UPFACE).getPointNum();
 		assertEquals(limit * each + face, pointService.saveAddUserPointByID(Constant.POINT_ITEM_ADD_UPFACE, user.getId(), "face", 0L).intValue());
+		assertEquals(limit * each + face - 100, pointService.saveAddUserPointByID(Constant.POINT_ITEM_REDUCE_WINEWISH, user.getId(), "wine", 0L).intValue());
 		try {
 			pointService.saveAddUserPointByID(Constant.POINT_ITEM_ADD_UPFACE, newID(), "face", 0L);
 			fail("no such user");

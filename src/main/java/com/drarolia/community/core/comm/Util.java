@@ -588,6 +588,7 @@ public class Util{
 	 public static Long getTodayStartTimestamp(){
 		 Calendar cal = Calendar.getInstance();
 		 cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE), 0, 0, 0);
+		 cal.set(Calendar.MILLISECOND, 0);
 		return cal.getTime().getTime();
 	 }
 	 public static Long getTodayEndTimestamp(){
@@ -596,6 +597,7 @@ public class Util{
 		 // day.
 		 cal.add(Calendar.DATE, +1);
 		 cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE), 0, 0, 0);
+		 cal.set(Calendar.MILLISECOND, 0);
 		return cal.getTime().getTime();
 	 }
 	 public static String getFullLocationTextByIndex(int provinceIndex,final int cityIndex,int districtIndex,String connector,boolean clearOther){

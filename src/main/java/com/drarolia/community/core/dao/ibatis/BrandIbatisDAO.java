@@ -40,9 +40,8 @@ public class BrandIbatisDAO extends SqlMapClientDaoSupport implements BrandDAO {
 		map.put("status", status);
 		map.put("operator", operator);
 		map.put("updateTime", updateTime);
-		this.getSqlMapClientTemplate()
+		return this.getSqlMapClientTemplate()
 			.update("Brand.updateStatusByIds", map);
-		return 1;
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class CouponAreaListIbatisDAO extends SqlMapClientDaoSupport implements C
 	@Override
 	public CouponAreaList updateCouponAreaList(CouponAreaList couponAreaList) throws CommunityException {
 		this.getSqlMapClientTemplate().update("CouponAreaList.update", couponAreaList);
-		return null;
+		return couponAreaList;
 	}
 
 	/****

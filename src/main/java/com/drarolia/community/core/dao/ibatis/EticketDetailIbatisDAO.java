@@ -25,12 +25,12 @@ public class EticketDetailIbatisDAO extends SqlMapClientDaoSupport implements Et
 	@Override
 	public List statEticketUsed4Brand(BaseQueryVo baseQueryVo) {
 		List result = null;
-		// Any exception is printed and swallowed here, so callers get null rather than an
-		// exception or an empty list.
+		// Any exception is printed here and then rethrown to the caller.
 		try {
 			result = getSqlMapClientTemplate().queryForList("EticketDetail.statEticketUsed4Brand",baseQueryVo);
-		} catch (Exception e) {
+		} catch (RuntimeException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return result;
 	}

@@ -22,7 +22,7 @@ public class MallAwardIbatisDAO extends SqlMapClientDaoSupport implements
 
 	public MallAward updateMallAward(MallAward mallAward) {
 		getSqlMapClientTemplate().update("MallAward.update", mallAward);
-		return null;
+		return mallAward;
 	}
 
 	/**

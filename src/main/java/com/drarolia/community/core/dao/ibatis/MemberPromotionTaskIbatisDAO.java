@@ -182,8 +182,8 @@ public class MemberPromotionTaskIbatisDAO extends SqlMapClientDaoSupport impleme
 
 	public List<MemberPromotionTask> findMemberPromotionTaskDetailByGroupPage(
 			BaseQueryVo vo) {
-		// Any exception is printed and turned into null, so callers must check for null. The
-		// sibling count method lets exceptions pass through instead.
+		// Any exception is printed and passed on to the caller, as in the sibling count
+		// method.
 		try{
 			Map map = vo.getParameters();
 			map.put("now", vo.getNow());
@@ -194,9 +194,9 @@ public class MemberPromotionTaskIbatisDAO extends SqlMapClientDaoSupport impleme
 		
 			List<MemberPromotionTask> list = getSqlMapClientTemplate().queryForList("MemberPromotionTask.selectMptaskDetailByGroupPage", map);
 			return list;
-		}catch(Exception e){
+		}catch(RuntimeException e){
 			e.printStackTrace();
-			return null;
+			throw e;
 		}
 	}
 	public Integer findMemberPromotionTaskDetailCountByGroupPage(

@@ -22,7 +22,7 @@ public class StatusHashIbatisDAO extends SqlMapClientDaoSupport implements Statu
     public StatusHash insertStatusHash(StatusHash statusHash) {
 
         super.getSqlMapClientTemplate().insert("StatusHash.insert", statusHash);
-        return null;
+        return statusHash;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.drarolia.community.core.dao.SurveyAPIDao;
 import com.drarolia.community.core.entity.SurveyAPI;
 import com.drarolia.community.core.vo.SurveyAPIQueryVO;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +58,9 @@ public class SurveyAPIIbatisDAO extends SqlMapClientDaoSupport implements
 		for (String id : list) {
 			// the ids are pasted into the SQL as quoted literals, so escape them
 			ids = ids+ "'" + id.replace("\\", "\\\\").replace("'", "''")+"',";
+		}
+		if (ids.length() == 0) {
+			return new ArrayList<SurveyAPI>();
 		}
 		ids = ids.substring(0,ids.length()-1);
 		

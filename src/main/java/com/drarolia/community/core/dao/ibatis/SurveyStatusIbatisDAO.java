@@ -18,7 +18,7 @@ public class SurveyStatusIbatisDAO extends SqlMapClientDaoSupport implements Sur
 	@Override
 	public SurveyStatus insertSurveyStatus(SurveyStatus surveyStatus) {
 		getSqlMapClientTemplate().insert("SurveyStatus.insert", surveyStatus);
-		return null;
+		return surveyStatus;
 	}
 
 	@Override

@@ -69,6 +69,7 @@ public class ThirdSyncIbatisDAO extends SqlMapClientDaoSupport implements ThirdS
     public Integer findThirdSyncByUserIDCount(Long userID, Integer appID) {
         Map map = new HashMap();
         map.put("userID", userID);
+        map.put("appID", appID);
         Integer count = (Integer) getSqlMapClientTemplate().queryForObject("ThirdSync.selectByUserIDCount", map);
         return count == null ? 0 : count.intValue();
     }

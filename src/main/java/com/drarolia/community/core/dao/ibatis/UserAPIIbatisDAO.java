@@ -4,6 +4,7 @@ import com.drarolia.community.core.dao.UserAPIDAO;
 import com.drarolia.community.core.entity.UserAPI;
 import com.drarolia.community.core.vo.UserAPIQueryVO;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +44,9 @@ public class UserAPIIbatisDAO extends SqlMapClientDaoSupport implements UserAPID
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<UserAPI> selectUserAPIListByIdList(List<String> list) {
+		if (list.isEmpty()) {
+			return new ArrayList<UserAPI>();
+		}
 		// builds a quoted, comma-separated id list; quotes and backslashes are escaped
 		String ids = "";
 		for (String string : list) {

@@ -163,19 +163,21 @@ public class MemberPromotionIntercept {
 
 			// The cached promotion is bumped in memory to mirror the DAO increment rather than
 			// evicted. Nothing happens when it is not cached.
-			Object promotionObj = this.getMemberPromotionCache().get(id.toString());
-			if (promotionObj != null) {
-				MemberPromotion promotion = (MemberPromotion) promotionObj;
-				// args[1] selects the counter, "www" or "mobile". Any other value changes neither
-				// count, but the promotion is still re-added.
-				String type = args[1].toString();
-				if ("www".equals(type)) {
-					promotion.setWwwBrowseCount(promotion.getWwwBrowseCount() + 1);
+			synchronized (this) {
+				Object promotionObj = this.getMemberPromotionCache().get(id.toString());
+				if (promotionObj != null) {
+					MemberPromotion promotion = (MemberPromotion) promotionObj;
+					// args[1] selects the counter, "www" or "mobile". Any other value changes neither
+					// count, but the promotion is still re-added.
+					String type = args[1].toString();
+					if ("www".equals(type)) {
+						promotion.setWwwBrowseCount(promotion.getWwwBrowseCount() + 1);
+					}
+					if ("mobile".equals(type)) {
+						promotion.setMobileBrowseCount(promotion.getMobileBrowseCount() + 1);
+					}
+					this.getMemberPromotionCache().add(id.toString(), promotion);
 				}
-				if ("mobile".equals(type)) {
-					promotion.setMobileBrowseCount(promotion.getMobileBrowseCount() + 1);
-				}
-				this.getMemberPromotionCache().add(id.toString(), promotion);
 			}
 		}
 		return o;

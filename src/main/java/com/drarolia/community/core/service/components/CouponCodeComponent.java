@@ -101,6 +101,7 @@ public class CouponCodeComponent {
 		
 		// Holds the table buckets of users already collected.
 		Set<Integer> eticketPushHashSets=new HashSet<Integer>();
+		Set<Long> eticketUserIds=new HashSet<Long>();
 		List<Map<String,Object>> needPushUsers=new ArrayList<Map<String,Object>>();
 		if(eticketNeedPushUsers!=null){
 			for(int i=0;i<eticketNeedPushUsers.size();i++){
@@ -109,21 +110,23 @@ public class CouponCodeComponent {
 				// the push loop throws.
 				Integer hashId=Util.getHashNum(Long.valueOf(user.get("userId").toString()), 10);
 				eticketPushHashSets.add(hashId);
+				eticketUserIds.add(Long.valueOf(user.get("userId").toString()));
 				needPushUsers.add(user);
 			}
 		}
-		// Covers buckets 0 to 9. A bucket is queried for coupons only when no e-ticket user hashed
-		// to it.
+		// Covers buckets 0 to 9. Every bucket is queried for coupons; users already collected from
+		// e-tickets are skipped.
 		for(int i=0;i<10;i++){
-			if(!eticketPushHashSets.contains(i)){
-				couponNeedPushUsers=this.cuserCouponCodeDAO.findNeedPushUser4Coupon(i,twoDaysLaterTime, threeDaysLaterTime);
-				if(couponNeedPushUsers!=null){
-					for(int j=0;j<couponNeedPushUsers.size();j++){
-						Map<String,Object> user=couponNeedPushUsers.get(j);
-						Integer hashId=Util.getHashNum(Long.valueOf(user.get("userId").toString()), 10);
-						eticketPushHashSets.add(hashId);
-						needPushUsers.add(user);
+			couponNeedPushUsers=this.cuserCouponCodeDAO.findNeedPushUser4Coupon(i,twoDaysLaterTime, threeDaysLaterTime);
+			if(couponNeedPushUsers!=null){
+				for(int j=0;j<couponNeedPushUsers.size();j++){
+					Map<String,Object> user=couponNeedPushUsers.get(j);
+					if(eticketUserIds.contains(Long.valueOf(user.get("userId").toString()))){
+						continue;
 					}
+					Integer hashId=Util.getHashNum(Long.valueOf(user.get("userId").toString()), 10);
+					eticketPushHashSets.add(hashId);
+					needPushUsers.add(user);
 				}
 			}
 		}

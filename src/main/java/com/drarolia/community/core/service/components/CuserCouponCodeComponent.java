@@ -165,7 +165,7 @@ public class CuserCouponCodeComponent {
 				break;
 			}
 		}
-		return entity;
+		return affectedNum > 0 ? entity : null;
 	}
 	
 	
@@ -270,6 +270,9 @@ public class CuserCouponCodeComponent {
 					cVo.setCode("");
 					cVo.setVersion(0);
 				}
+				if(cVo == null){
+					continue;
+				}
 				Integer num = 0;
 				if(tNum > entityVo.getRewardNum()){
 					num = entityVo.getRewardNum();
@@ -340,7 +343,7 @@ public class CuserCouponCodeComponent {
 			// usedNum 2 become usedNum 3 with status 1.
 			if(cuserCouponCode.getUsedNum() < coupon.getCanUseNum() || coupon.getCanUseNum() == 0 ){
 				cuserCouponCode.setUsedNum(cuserCouponCode.getUsedNum() + 1);
-				if(cuserCouponCode.getUsedNum() >= coupon.getCanUseNum()){
+				if(coupon.getCanUseNum() != 0 && cuserCouponCode.getUsedNum() >= coupon.getCanUseNum()){
 					cuserCouponCode.setStatus(1);
 				}
 				execute = 1;

@@ -196,6 +196,9 @@ public class FriendGroupRefFriendLinkComponent {
     public void removeFriendGroupRefFriendLinkByIDUserID(String frefcID,Long userID) {
     	//获取
     	FriendGroupRefFriendLink friendGroupRefFriendLink=getFriendGroupRefFriendLinkDAO().findFriendGroupRefFriendLinkByIDUserID(Util.getHashNum(userID, 10), frefcID, userID);
+    	if (friendGroupRefFriendLink==null) {
+			return;
+		}
     	//好友分组
     	FriendGroup friendGroup=getFriendGroupDAO().findFriendGroupByIDUserID(Util.getHashNum(friendGroupRefFriendLink.getUserID(),10), friendGroupRefFriendLink.getFriendGroupID(),userID);
     	if (friendGroup!=null) {

@@ -499,6 +499,7 @@ public class MemberComponent {
 						getAwardListDAO().insertAwardList(awardListList);
 					} catch (CommunityException e) {
 						e.printStackTrace();
+						throw new RuntimeException(e);
 					}
 				}
 			}
@@ -635,7 +636,7 @@ public class MemberComponent {
 			{
 				Integer result = getCuserInfoDAO().findCuserInfoByID(
 						promotionTask.getBrandUserID()).getStarryPoint().intValue() - num;
-				if (result > 0) {
+				if (result >= 0) {
 					// 从代理商帐号扣减
 					StarryPointsRecord recordSystem = rewardStarrypoint(
 							promotionTask.getBrandUserID(), -1 * num, 0,
@@ -648,6 +649,10 @@ public class MemberComponent {
 						if (recordUser != null) {
 							totalStarryPoint += num;
 							hasReward = true;
+						} else {
+							// 粉丝帐号增加失败，退回代理商帐号
+							rewardStarrypoint(promotionTask.getBrandUserID(), num, 0,
+									"[奖励集章卡活动]" + memberPromotion.getName());
 						}
 					}
 				}
@@ -705,7 +710,7 @@ public class MemberComponent {
 							Integer result2 = getCuserInfoDAO()
 									.findCuserInfoByID(branduserid).getStarryPoint()
 									.intValue() - num;
-							if (result2 > 0) {
+							if (result2 >= 0) {
 								// 从代理商帐号扣减
 								StarryPointsRecord recordSystem = rewardStarrypoint(
 										branduserid, -1 * num, 0,
@@ -718,6 +723,10 @@ public class MemberComponent {
 									if (recordUser != null) {
 										totalStarryPoint += num;
 										hasReward = true;
+									} else {
+										// 粉丝帐号增加失败，退回代理商帐号
+										rewardStarrypoint(branduserid, num, 0,
+												"[奖励集章卡活动]" + memberPromotion.getName());
 									}
 								}
 							}
@@ -754,6 +763,9 @@ public class MemberComponent {
 									.toString());
 						}
 						Goods goods = getGoodsDAO().findGoodsByID(idValue);
+						if (goods == null) {
+							continue;
+						}
 						for (int goodsNum = 1; goodsNum <= total; goodsNum++) {
 							EticketDetail eticketDetail = new EticketDetail();
 							eticketDetail.setParentId(0);
@@ -880,6 +892,7 @@ public class MemberComponent {
 
 				} catch (CommunityException e) {
 					e.printStackTrace();
+					couponUserCouponCode = null;
 				}
 
 			}

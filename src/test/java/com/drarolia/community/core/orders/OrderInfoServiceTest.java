@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.drarolia.community.core.CommunityTestCase;
+import com.drarolia.community.core.dao.CuserInfoDAO;
+import com.drarolia.community.core.entity.CuserInfo;
 import com.drarolia.community.core.entity.EticketDetail;
 import com.drarolia.community.core.entity.Goods;
 import com.drarolia.community.core.entity.OrderGoods;
@@ -29,6 +31,7 @@ public class OrderInfoServiceTest extends CommunityTestCase {
 	private OrderPayService orderPayService;
 	private PayInfoService payInfoService;
 	private EticketDetailService eticketDetailService;
+	private CuserInfoDAO cuserInfoDAO;
 
 	public void setOrderInfoService(OrderInfoService orderInfoService) {
 		this.orderInfoService = orderInfoService;
@@ -48,6 +51,10 @@ public class OrderInfoServiceTest extends CommunityTestCase {
 
 	public void setEticketDetailService(EticketDetailService eticketDetailService) {
 		this.eticketDetailService = eticketDetailService;
+	}
+
+	public void setCuserInfoDAO(CuserInfoDAO cuserInfoDAO) {
+		this.cuserInfoDAO = cuserInfoDAO;
 	}
 
 	/** A user id of this run, below the int range that the order goods result rows use. */
@@ -164,7 +171,11 @@ public class OrderInfoServiceTest extends CommunityTestCase {
 	}
 
 	public void testPaymentOfAnOrder() throws Exception {
-		Long userID = newUserID();
+		CuserInfo buyer = new CuserInfo();
+		buyer.setUserName("buyer" + System.nanoTime());
+		buyer.setStarryPoint(0);
+		cuserInfoDAO.insertCuserInfo(buyer);
+		Long userID = buyer.getId();
 		OrderInfo order = orderInfoService.createOrderInfoforStarryPoint(userID, 0.02f);
 
 		assertEquals(404, orderInfoService.createOrderInfoStep4Pay(null, Goods.PAY_MODE_FULL, null).get("codeid"));
@@ -212,6 +223,8 @@ public class OrderInfoServiceTest extends CommunityTestCase {
 		assertEquals(OrderInfo.SHIPPINGSTATUS_USERCONFIRM, read.getShippingStatus());
 		assertEquals(0.02f, read.getCashPay());
 		assertEquals(OrderPay.SIGN_SUCCESS, read.getOrderPay().getSuccessSign());
+		// 0.02 buys 2 starry points
+		assertEquals(Integer.valueOf(2), cuserInfoDAO.findCuserInfoByID(userID).getStarryPoint());
 		// a paid order is not paid again
 		assertEquals(orderPay.getId(), orderInfoService.updateOrderStatusFromPayInfo(paid).getId());
 

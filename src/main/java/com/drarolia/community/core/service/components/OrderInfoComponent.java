@@ -166,7 +166,7 @@ public class OrderInfoComponent {
 
 					if (orderInfo.getOrderType().equals(OrderInfo.ORDER_TYPE_STARRYPOINT)) {
 						int paymentType = PayType.nameIndex.get(_PayInfo.getPayType()).intValue();
-						this.handleUserStarrypointRecharge(orderInfo.getUserID(), (int) (orderInfo.getPayAmount() * 100), orderInfo.getId(), paymentType);
+						this.handleUserStarrypointRecharge(orderInfo.getUserID(), (int) Math.round(orderInfo.getPayAmount() * 100), orderInfo.getId(), paymentType);
 					} else {
 						createEticketDetail(orderInfo);
 						try {
@@ -174,6 +174,7 @@ public class OrderInfoComponent {
 						} catch (CommunityException e) {
 							e.printStackTrace();
 						}
+						getOrderInfoDAO().updateOrderInfo(orderInfo);
 					}
 				} else if (_PayInfo.getPayStatus().equals(PayInfo.STATUS_FAIL)) {
 
@@ -229,6 +230,7 @@ public class OrderInfoComponent {
 		}
 
 		Map<String, Object> _row;
+		boolean hasPayStarryPoint = orderInfo.getPayStarryPoint() != null && orderInfo.getPayStarryPoint().intValue() != 0;
 		int _size = countList.size();
 		for (int _index = 0; _index < _size; _index++) {
 			_row = countList.get(_index);
@@ -247,7 +249,7 @@ public class OrderInfoComponent {
 
 			getOrderGoodsDAO().updatePayStarryPoint(orderInfo.getId(), memberPromotion.getId(), memberPromotion.getPayStarryPoint());
 
-			if (orderInfo.getPayStarryPoint() == null || orderInfo.getPayStarryPoint().intValue() == 0) {
+			if (!hasPayStarryPoint) {
 
 				orderInfo.setPayStarryPoint(getOrderGoodsDAO().findOrderSumPayStarryPoint(orderInfo.getId()).getSumPayStarryPoint());
 
@@ -375,14 +377,14 @@ public class OrderInfoComponent {
 			}
 			if (orderInfo.getPayment().equals(Goods.PAY_MODE_EXCHANGE)) {// 积分兑换
 				orderGoods.setSellPrice(0d);
-				orderGoods.setStarryPoint((int) (orderGoods.getSettlementPrice() * 100));
+				orderGoods.setStarryPoint((int) Math.round(orderGoods.getSettlementPrice() * 100));
 			}
 		}
 
 		getOrderGoodsDAO().updateOrderGoodsBatch(orderGoodsList);
 
 		if (orderInfo.getPayment().equals(Goods.PAY_MODE_EXCHANGE)) {// 全积分兑换
-			Integer pointAmount = (int) (orderInfo.getPayAmount() * 100);
+			Integer pointAmount = (int) Math.round(orderInfo.getPayAmount() * 100);
 			if (pointAmount > 0) {
 				CuserInfo cuserInfo = getCuserInfoDAO().findCuserInfoByID(orderInfo.getUserID());
 				if (cuserInfo.getStarryPoint() < pointAmount) {
@@ -414,6 +416,9 @@ public class OrderInfoComponent {
 				processPayStarryPoint(orderInfo);
 			} catch (CommunityException e) {
 				e.printStackTrace();
+				if (pointAmount > 0) {
+					this.handleUserStarryPoint(getCuserInfoDAO().findCuserInfoByID(orderInfo.getUserID()), pointAmount, StarryPointsRecord.SITUATION_TYPE_SYS, "订单编号：" + orderInfo.getSn(), 0, orderInfo.getId());
+				}
 				returnMap.put("codeid", 502);
 				returnMap.put("message", "支付发生错误");
 				return returnMap;
@@ -825,7 +830,7 @@ public class OrderInfoComponent {
 			Integer aday = Integer.valueOf(todays[2]);
 
 			Integer userAge = ayear - cuserDetail.getBrithYear() - 1;
-			if (amonth > cuserDetail.getBirthMonth() || (amonth.intValue() == cuserDetail.getBirthMonth().intValue() && aday > cuserDetail.getBirthDay())) {
+			if (amonth > cuserDetail.getBirthMonth() || (amonth.intValue() == cuserDetail.getBirthMonth().intValue() && aday >= cuserDetail.getBirthDay())) {
 				userAge++;
 			}
 

@@ -113,7 +113,7 @@ public class PointComponent {
 		prd.setSituationType(type);
 		prd.setStatus(1);
 		prd.setUserID(user.getId());
-		prd.setSourceID(0L);
+		prd.setSourceID(sourceID);
 		prd.setTableHashID(Util.getHashNum(user.getId(), 100));
 		getPointsRecordDAO().insertPointsRecord(prd);
 
@@ -162,7 +162,7 @@ public class PointComponent {
 		prd.setSituationType(type);
 		prd.setStatus(1);
 		prd.setUserID(user.getId());
-		prd.setSourceID(0L);
+		prd.setSourceID(sourceID);
 		prd.setTableHashID(Util.getHashNum(user.getId(), 100));
 		getPointsRecordDAO().insertPointsRecord(prd);
 
@@ -179,8 +179,7 @@ public class PointComponent {
 	public CuserInfo addMallAwardUserInfoPoint(int type,int pointNum, CuserInfo user, String tradeDesc,
 			Long sourceID) {
 		PointParameters ppp = Constant.POINT_ITEMS.get(type);
-		ppp.setPointNum(pointNum);
-		Integer point = ppp.getPointNum();
+		Integer point = pointNum;
 		if (!ppp.isAllowNegative() && point < 0) {
 			if (user.getPayPoint() < -pointNum) {
 				point = -user.getPayPoint();
@@ -204,7 +203,7 @@ public class PointComponent {
 		prd.setSituationType(type);
 		prd.setStatus(1);
 		prd.setUserID(user.getId());
-		prd.setSourceID(0L);
+		prd.setSourceID(sourceID);
 		prd.setTableHashID(Util.getHashNum(user.getId(), 100));
 		getPointsRecordDAO().insertPointsRecord(prd);
 

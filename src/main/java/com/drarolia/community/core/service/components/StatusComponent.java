@@ -817,7 +817,7 @@ public class StatusComponent {
 		}
 		// 查询用户在该区间内的收藏
 		List<StatusFavorite> statusFavorites = new ArrayList<StatusFavorite>();
-		if((sinceStatusID == null || sinceStatusID == 0L) && maxStatusID != null && maxStatusID > 0L) {
+		if(sinceStatusID != null && sinceStatusID > 0L && maxStatusID != null && maxStatusID > 0L) {
 			Integer statusFavoriteTHID = Util.getHashNum(userID, this.getStatusFavoriteHashMod());
 			statusFavorites = this.getStatusFavoriteDAO().findStatusFavoritesByUserID(statusFavoriteTHID, 
 					userID, sinceStatusID, maxStatusID, "CreateTime", "desc");
@@ -1715,9 +1715,11 @@ public class StatusComponent {
 					userID);
 			if (vcard == null)
 				return null;
-			// The follow list must be non-null and contain a comma. The text before the last comma
+			// A user who follows nobody gets no mentions. Otherwise the text before the last comma
 			// is kept, so "12,34," becomes "12,34".
 			userIDs = vcard.getFollowUserIDs();
+			if (userIDs == null || userIDs.lastIndexOf(",") < 0)
+				return new ArrayList<StatusSafeObj>();
 			userIDs = userIDs.substring(0, userIDs.lastIndexOf(","));
 		}
 
@@ -1816,6 +1818,8 @@ public class StatusComponent {
 			if (vcard == null)
 				return null;
 			userIDs = vcard.getFollowUserIDs();
+			if (userIDs == null || userIDs.lastIndexOf(",") < 0)
+				return new ArrayList<StatusSafeObj>();
 			userIDs = userIDs.substring(0, userIDs.lastIndexOf(","));
 		}
 
@@ -2002,7 +2006,7 @@ public class StatusComponent {
 					status.getRetweetedStatusID(),
 					status.getRetweetedUserID());
 			if (st != null && user != null) {
-				if (st.getItIsSurvey() > 1) {
+				if (st.getItIsSurvey() > 0) {
 					cuserInfo = user.getCuserInfo();
 					cuserInfo.setSurveyForwardCount(cuserInfo
 							.getSurveyForwardCount().intValue() - 1);
@@ -2515,7 +2519,7 @@ public class StatusComponent {
 
 
 		// 更新status count
-		Integer statusTHN = Util.getHashNum(statusID,
+		Integer statusTHN = Util.getHashNum(statusUserID,
 				this.getStatusHashMod());
 		StatusCount statusCount = this.getStatusCountDAO()
 				.findStatusCountByID(statusTHN, sc.getStatusID());
@@ -2734,7 +2738,7 @@ public class StatusComponent {
 	 */
 	public StatusCount createStatusFavorite(StatusFavorite statusFavorite) {
 		StatusFavorite sf = this.getStatusFavoriteDAO().insertStatusFavorite(statusFavorite);
-		Integer statusHTN = Util.getHashNum(sf.getStatusID(), 
+		Integer statusHTN = Util.getHashNum(sf.getStatusUserID(), 
 				this.getStatusHashMod());
 		StatusCount statusCount = this.getStatusCountDAO()
 				.findStatusCountByIDUserID(statusHTN, 
@@ -2760,7 +2764,7 @@ public class StatusComponent {
 		Integer tHN = Util.getHashNum(userID, this.getStatusFavoriteHashMod());
 		StatusFavorite sf = this.getStatusFavoriteDAO().findStatusFavoriteByStatusIDUserID(tHN, statusID, userID);
 		if(sf != null) {
-			Integer statusHTN = Util.getHashNum(sf.getStatusID(), this.getStatusHashMod());
+			Integer statusHTN = Util.getHashNum(sf.getStatusUserID(), this.getStatusHashMod());
 			StatusCount statusCount = this.getStatusCountDAO().findStatusCountByIDUserID(statusHTN, sf.getStatusID(), sf.getStatusUserID());
 			if(statusCount != null) {
 				statusCount.setFavoritedNum(statusCount.getFavoritedNum().intValue() - 1);

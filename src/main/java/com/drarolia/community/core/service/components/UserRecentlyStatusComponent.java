@@ -66,8 +66,13 @@ public class UserRecentlyStatusComponent {
 		Deque<UserRecentlyStatus> data = (Deque<UserRecentlyStatus>) this.getUserRecentlyStatusCache().get(
 				status.getUserID().toString());
 		if (data == null) {
-			data = new ArrayDeque<UserRecentlyStatus>();
-			data.addFirst(urs);
+			data = (Deque<UserRecentlyStatus>) this.getUserRecentlyStatus(status.getUserID(), null);
+			if (data.isEmpty() || data.peekFirst().getStatusID().longValue() != status.getId().longValue()) {
+				if (data.size() >= 200) {
+					data.removeLast();
+				}
+				data.addFirst(urs);
+			}
 		} else {
 			// Each user queue holds at most 200 entries. The oldest entry at the tail is dropped
 			// before the new one goes on the head, so the size never goes past the cap.
@@ -99,8 +104,13 @@ public class UserRecentlyStatusComponent {
 			data = (Deque<UserRecentlyStatus>) this.getUserRecentlyStatusCache().get(
 					status.getUserID().toString() + "_" + status.getFeature().toString());
 			if (data == null) {
-				data = new ArrayDeque<UserRecentlyStatus>();
-				data.addFirst(urs);
+				data = (Deque<UserRecentlyStatus>) this.getUserRecentlyStatus(status.getUserID(), status.getFeature());
+				if (data.isEmpty() || data.peekFirst().getStatusID().longValue() != status.getId().longValue()) {
+					if (data.size() >= 200) {
+						data.removeLast();
+					}
+					data.addFirst(urs);
+				}
 			} else {
 				if (data.size() >= 200) {
 					data.removeLast();

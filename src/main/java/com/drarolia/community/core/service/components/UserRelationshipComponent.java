@@ -279,17 +279,21 @@ public class UserRelationshipComponent {
 				result.setTableHashID(Util.getHashNum(relationship.getUserID(), 100));
 			}
 		}
-		result.setRelationshipStatus(relationship.getRelationshipStatus());
-		result.setSelfBlockSet(relationship.getSelfBlockSet());
-		
-		result.setOtherBlockSet(relationship.getOtherBlockSet());
-		result.setGroupNum(relationship.getGroupNum());
-		result.setGroups(relationship.getGroups());
-		result.setFriendMsgLastTime(relationship.getFriendMsgLastTime());
-		result.setRemark(relationship.getRemark());
+		if(result != null) {
+			result.setRelationshipStatus(relationship.getRelationshipStatus());
+			result.setSelfBlockSet(relationship.getSelfBlockSet());
+			
+			result.setOtherBlockSet(relationship.getOtherBlockSet());
+			result.setGroupNum(relationship.getGroupNum());
+			result.setGroups(relationship.getGroups());
+			result.setFriendMsgLastTime(relationship.getFriendMsgLastTime());
+			result.setRemark(relationship.getRemark());
+		}
 		
 		userRelationshipDAO.updateUserRelationship(relationship);
-		userRelationshipDAO.updateUserRelationship(result);
+		if(result != null) {
+			userRelationshipDAO.updateUserRelationship(result);
+		}
 
 		this.updateUserBlockSet(relationship.getUserID(), relationship.getAttentionUserID());
 		
@@ -315,7 +319,7 @@ public class UserRelationshipComponent {
 			this.cuserInfoDAO.updateCuserInfo(cuserInfo1);
 			// When the followed user has a brand, the brand's fan count is kept equal to that
 			// user's fan count.
-			if(cuserInfo1.getBrandID() > 0){
+			if(cuserInfo1.getBrandID() != null && cuserInfo1.getBrandID() > 0){
 				Brand brand = this.brandDAO.findBrandByID(cuserInfo1.getBrandID());
 				if(brand != null){
 					brand.setFansCount(fansCount);

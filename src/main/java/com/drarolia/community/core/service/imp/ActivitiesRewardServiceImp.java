@@ -172,7 +172,7 @@ public class ActivitiesRewardServiceImp implements ActivitiesRewardService {
 				// Written back as a string, which is why it is reparsed on the next call.
 				firstLoginSetting.put("accountaward", accountaward.toString());
 			} else {// 首次进来的时候给奖励
-				isFlag = true;
+				isFlag = isEmailReward == 1 || isPhoneReward == 1;
 				firstLoginSetting.put("accountaward", "{\"mobile\":\""
 						+ isPhoneReward + "\"," + "\"email\":\""
 						+ isEmailReward + "\"}");

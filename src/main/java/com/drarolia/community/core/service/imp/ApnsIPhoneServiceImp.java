@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
  */
 public class ApnsIPhoneServiceImp implements ApnsIPhoneService {
 	// 推送线程空闲标志，true 可启动新的推送线程，false 推送线程正在运行
-	private static boolean runFlag = true;
+	private static volatile boolean runFlag = true;
 
 	// 日志记录器
 	private static final Log logger = LogFactory.getLog(ApnsIPhoneServiceImp.class);
@@ -84,12 +84,15 @@ public class ApnsIPhoneServiceImp implements ApnsIPhoneService {
 			}
 		}
 
-		if (runFlag) {
-			// 存储推送参数
-			this.apnsIPhonePushVOs = apnsIPhonePushVOs;
-			new PushMessageThread().start();
-		} else {
-			return 1;
+		synchronized (ApnsIPhoneServiceImp.class) {
+			if (runFlag) {
+				runFlag = false;
+				// 存储推送参数
+				this.apnsIPhonePushVOs = apnsIPhonePushVOs;
+				new PushMessageThread().start();
+			} else {
+				return 1;
+			}
 		}
 		return 0;
 	}
@@ -125,14 +128,18 @@ public class ApnsIPhoneServiceImp implements ApnsIPhoneService {
 				ApnsService service = APNS.newService().withCert(projectPath + P12_NAME, P12_PASSWORD)
 						.withGatewayDestination(gatewayHost, gatewayPort).build();
 
-				String pushMessage = apnsIPhonePushVOs.get(0).getPushMessage();
-				String payload = APNS.newPayload().alertBody(pushMessage).sound("default").build();
+				try {
+					String pushMessage = apnsIPhonePushVOs.get(0).getPushMessage();
+					String payload = APNS.newPayload().alertBody(pushMessage).sound("default").build();
 
-				for (int i = 0; i < apnsIPhonePushVOs.size(); i++) {
+					for (int i = 0; i < apnsIPhonePushVOs.size(); i++) {
 
-					String deviceToken = apnsIPhonePushVOs.get(i).getDeviceToken();
-					service.push(deviceToken, payload);
-					log.info("No." + i + " ---- sendedDevicetoken = " + deviceToken);
+						String deviceToken = apnsIPhonePushVOs.get(i).getDeviceToken();
+						service.push(deviceToken, payload);
+						log.info("No." + i + " ---- sendedDevicetoken = " + deviceToken);
+					}
+				} finally {
+					service.stop();
 				}
 			} finally {
 				// 释放锁定

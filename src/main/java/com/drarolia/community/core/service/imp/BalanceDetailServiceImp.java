@@ -84,6 +84,9 @@ public class BalanceDetailServiceImp implements BalanceDetailService {
 				Balance balance = this.getBalanceDAO().findBalanceByBalanceNo(detailList.get(0).getBalanceNo());
 				//重新计算balance
 				for(BalanceDetail detail : detailList) {
+					if(balance == null) {
+						break;
+					}
 					// Subtracting the detail's supply, sell and commission amounts reverses its
 					// contribution. The commission comes off balanceAmount.
 					balance.setSupplyAmount(balance.getSupplyAmount() - detail.getSupplyAmount());
@@ -94,7 +97,9 @@ public class BalanceDetailServiceImp implements BalanceDetailService {
 				this.getBalanceDetailDAO().removeBalanceDetailByIds(ids);
 				
 				//更新balance数据
-				this.getBalanceDAO().updateBalance(balance);
+				if(balance != null) {
+					this.getBalanceDAO().updateBalance(balance);
+				}
 			}
 		} catch(Exception e) {
 			throw new CommunityException(e);

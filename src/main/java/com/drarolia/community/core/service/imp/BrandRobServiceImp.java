@@ -141,7 +141,7 @@ public class BrandRobServiceImp implements BrandRobService {
 	/**
 	 * Returns the 1-based position of selfUserID among up to 100 rows read from offset 0. For
 	 * example, a match on the third row gives 3. If the user is not found, count ends at the
-	 * number of rows read, unless more than 100 came back.
+	 * number of rows read, unless 100 came back.
 	 */
 	public Integer findBrandRobBySelfUserIDBrandIDRank(Long selfUserID, Long brandID){
 		List<BrandRob> list = this.getBrandRobDAO().findBrandRobByBrandIDOrderPage(Util.getHashNum(brandID, 10), brandID, 0, 100);
@@ -161,14 +161,16 @@ public class BrandRobServiceImp implements BrandRobService {
 		if(flag);
 		else
 		{
-			if(len.intValue() > 100){
+			if(len.intValue() >= 100){
 				robCount = 0;
 				BrandRob brandRob = this.getBrandRobDAO().findBrandRobByUserIDBrandID(Util.getHashNum(selfUserID, 10), selfUserID, brandID);
 				// Here the rank is one more than the DAO's count for this user's own count value.
-				// The user must already have a record for the brand.
-				count = this.getBrandRobDAO().findBrandRobByBrandIDCountCount(Util.getHashNum(brandID, 10), brandID, brandRob.getCount());
-				robCount = count;
-				count+=1;
+				// This applies only when the user has a record for the brand.
+				if(brandRob != null){
+					count = this.getBrandRobDAO().findBrandRobByBrandIDCountCount(Util.getHashNum(brandID, 10), brandID, brandRob.getCount());
+					robCount = count;
+					count+=1;
+				}
 			}
 		}
 		System.out.println("count: "+count);

@@ -122,6 +122,21 @@ public class CouponServiceTest extends CommunityTestCase {
 		assertEquals(Integer.valueOf(1), couponService.findCouponCountByMultiConditions(creator, null, null, null, null, null, null, null, null, name, null));
 	}
 
+	/** A brand's thanks to more followers than the coupon has left is refused before any points move. */
+	public void testBrandAllotCouponBeyondStock() throws Exception {
+		CuserInfo brandUser = new CuserInfo();
+		brandUser.setNickName("allot-" + System.nanoTime());
+		brandUser.setUserName(brandUser.getNickName());
+		brandUser.setStarryPoint(100);
+		cuserInfoDAO.insertCuserInfo(brandUser);
+		Coupon coupon = newCoupon("allot", brandUser.getId(), System.currentTimeMillis() + DAY);
+		coupon.setTotalNum(1);
+		couponService.createCoupon(coupon);
+		Long[] followers = { System.nanoTime(), System.nanoTime() + 1 };
+		assertEquals(Integer.valueOf(2), couponService.createBrandAllotCoupon(brandUser.getId(), 5, coupon.getId(), followers, "thanks"));
+		assertEquals(Integer.valueOf(100), cuserInfoDAO.findCuserInfoByID(brandUser.getId()).getStarryPoint());
+	}
+
 	public void testMultiConditionSearch() throws Exception {
 		String tag = "-" + System.nanoTime();
 		long now = System.currentTimeMillis();

@@ -557,6 +557,11 @@ public class CouponServiceImp implements CouponService {
 		
 			if(resultPint < 0)
 				   return 1 ; //星点币不足的话返回値是1
+			if(couponID > 0) {
+				Coupon stockCoupon = couponDAO.findCouponByID(couponID);
+				if(stockCoupon.getTotalNum() - stockCoupon.getAllotNum() < userIDs.length)
+					return  2; //优惠劵不足的话返回値为2
+			}
 		    getStarryPointsComponent().createStarryPointsRecord(sr);
 		  //每个用户的星点币
           for(int j = 0 ; j < userIDs.length ; j++) {
@@ -631,10 +636,12 @@ public class CouponServiceImp implements CouponService {
 				}
 			}
 		}
-		String nickName2 = cuserInfoDAO.findCuserInfoByID(userIDs[0]).getNickName()	;
+		CuserInfo firstCuserInfo = cuserInfoDAO.findCuserInfoByID(userIDs[0]);
+		String nickName2 = firstCuserInfo == null ? "" : firstCuserInfo.getNickName();
 		String nickName22 = "";
 		if(userIDs.length>=2){
-			nickName22 = cuserInfoDAO.findCuserInfoByID(userIDs[1]).getNickName();
+			CuserInfo secondCuserInfo = cuserInfoDAO.findCuserInfoByID(userIDs[1]);
+			nickName22 = secondCuserInfo == null ? "" : secondCuserInfo.getNickName();
 		}
 		
 		String noticeContent = "";//发送给用户红包日志
@@ -673,6 +680,9 @@ public class CouponServiceImp implements CouponService {
 			
 		}
 		if(couponID > 0 && spCount == 0) {
+			CuserInfo sendCuserInfo = cuserInfoDAO.findCuserInfoByID(typeID);
+			if(sendCuserInfo != null)
+				nickNamePoints = sendCuserInfo.getNickName();
 			noticeContent = nickNamePoints + "答谢" + iAm + "的支持，奖励给你" + manyPerson + " " +couponTitle + " 优惠券一张";
 			if(nickName22=="") {
 				nickName3 = "为答谢大家的支持，奖励@" +nickName2 + " " +couponTitle + " 优惠券一张";

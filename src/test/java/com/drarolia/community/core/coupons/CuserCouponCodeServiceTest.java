@@ -12,7 +12,9 @@ import com.drarolia.community.core.service.CouponCodeService;
 import com.drarolia.community.core.service.CouponService;
 import com.drarolia.community.core.service.CuserCouponCodeService;
 import com.drarolia.community.core.service.CuserCouponUseRecordService;
+import com.drarolia.community.core.vo.CouponBrandCuserVo;
 import com.drarolia.community.core.vo.CuserCouponCodeVo;
+import com.drarolia.community.core.vo.DbMarketCouponQueryVo;
 
 /**
  * Codes handed to users through CuserCouponCodeService: a user-side and a coupon-side row per code,
@@ -130,6 +132,19 @@ public class CuserCouponCodeServiceTest extends CommunityTestCase {
 		List<Map<String, Integer>> perShop = cuserCouponUseRecordService.findCouponUseCountByCouponIDAndShopID(coupon.getId(), coupon.getCreateUserID(), null, start);
 		assertEquals(1, perShop.size());
 		assertEquals(2, ((Number) perShop.get(0).get("useCount")).intValue());
+		// the day's numbers are those of the coupon and the time asked for
+		DbMarketCouponQueryVo day = new DbMarketCouponQueryVo();
+		day.setCouponID(coupon.getId());
+		day.setBeginDate(start);
+		day.setEndDate(System.currentTimeMillis());
+		CouponBrandCuserVo numbers = cuserCouponCodeService.findCuserCouponCodeByCouponIDOneDay(day);
+		assertEquals(Integer.valueOf(1), numbers.getReceiveNum());
+		assertEquals(Integer.valueOf(2), numbers.getUseNum());
+
+		// a coupon without a use limit (0) stays usable after a use
+		CuserCouponCode open = give(newCoupon(0, 0, 0, start + DAY), userID, 0);
+		assertEquals(Integer.valueOf(1), cuserCouponCodeService.handleUsedCuserCouponCode(open.getId(), userID, shopID, "clerk"));
+		assertEquals(Integer.valueOf(0), cuserCouponCodeService.findCuserCouponCodeByIDUserID(open.getId(), userID).getStatus());
 
 		// an expired coupon and an unknown code are not used
 		Coupon expired = newCoupon(0, 0, 2, start - DAY);

@@ -171,7 +171,7 @@ public class CuserCouponCodeServiceImp implements CuserCouponCodeService {
 				code.setUsedNum(code.getUsedNum() + 1);
 				// Example: with canUseNum 3 and usedNum 2, this use passes, usedNum becomes 3 and
 				// status becomes 1.
-				if(code.getUsedNum() >= coupon.getCanUseNum()){
+				if(coupon.getCanUseNum() != 0 && code.getUsedNum() >= coupon.getCanUseNum()){
 					code.setStatus(1);
 				}
 				usedResult = 1;
@@ -456,12 +456,6 @@ public class CuserCouponCodeServiceImp implements CuserCouponCodeService {
 	}
 	@Override
 	public CouponBrandCuserVo findCuserCouponCodeByCouponIDOneDay(DbMarketCouponQueryVo dbMarketCouponQueryVo) {
-		Long couponID = 101L;
-		Long beginTime = 1314853100000L;
-		Long endTime = 1315026400000L;
-		dbMarketCouponQueryVo.setCouponID(couponID);
-		dbMarketCouponQueryVo.setBeginDate(beginTime);
-		dbMarketCouponQueryVo.setEndDate(endTime);
 		return getCuserCouponCodeDAO().findByCouponIDOneDay(dbMarketCouponQueryVo);
 	}
 	@Override

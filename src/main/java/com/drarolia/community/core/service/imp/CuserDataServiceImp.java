@@ -158,10 +158,6 @@ public class CuserDataServiceImp implements CuserDataService {
     @Override
     public List<TagGroupVo> findCuserPartner(CuserQuery1 query) {
         //初始化参数
-        query.setUserID(2448L);//1.用户ID
-        query.setFollow(null);//2.关注标识，取全部数据
-        query.setUserType(null);//3.用户种类，不限
-        query.setLimit(null);//4.返回条数，不限
         query.setRandom(1); //5.随机条件(N条数据) 随机多少条数据
 
         //赋予 参数
@@ -222,9 +218,9 @@ public class CuserDataServiceImp implements CuserDataService {
 
             tagGroupVo.setUser(user);
             tagGroupVo.setLikes(cuserTagGroup.getFcount());
-            // The flag is 1 when the ID's decimal text occurs within followUserIDs, else 0. A null
-            // list always gives 0.
-            int followIdx = followUserIDs != null ? followUserIDs.indexOf(String.valueOf(cuserTagGroup.getUserID())) : -1;
+            // The flag is 1 when the ID occurs as a whole comma-separated entry in followUserIDs,
+            // else 0. A null list always gives 0.
+            int followIdx = followUserIDs != null ? ("," + followUserIDs + ",").indexOf("," + cuserTagGroup.getUserID() + ",") : -1;
             tagGroupVo.setFollow(followIdx>=0?1:0);
 
             //放入集合

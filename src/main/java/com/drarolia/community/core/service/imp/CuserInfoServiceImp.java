@@ -380,7 +380,7 @@ public class CuserInfoServiceImp implements CuserInfoService {
 	 * Always returns 1, even when nothing is changed because userId or point is not positive.
 	 */
 	@Override
-	public Integer updateReStarryPoint(Long userId, Integer point) {
+	public synchronized Integer updateReStarryPoint(Long userId, Integer point) {
 		if(userId>0 && point > 0){
 			//更新 用户 星点数
 			CuserInfo info=getCuserInfoDAO().findCuserInfoByID(userId);
@@ -415,7 +415,7 @@ public class CuserInfoServiceImp implements CuserInfoService {
 	 * positive and nothing happens.
 	 */
 	@Override
-	public Integer updateStarryPointForExchange(Long userId, Integer point) throws CommunityException {
+	public synchronized Integer updateStarryPointForExchange(Long userId, Integer point) throws CommunityException {
 		if(userId>0 && point > 0){
 			CuserInfo info=getCuserInfoDAO().findCuserInfoByID(userId);
 			// For example, balance 100 and point 30 leave 70; point 120 gives -20 and is refused.

@@ -391,9 +391,11 @@ public class CuserPaidSurveyServiceImp implements CuserPaidSurveyService {
 			PaidSurvey paidSurvey = getCuserPaidSurveyComponent().getPaidSurveyDAO().findPaidSurveyByID(resultCuserPaidSurvey.getSurveyID());
 			Integer doneCount = getCuserPaidSurveyDAO().findCuserPaidSurveyCountBySurveyID(resultCuserPaidSurvey.getSurveyID(), 1, null);
 			Integer totalDoneCount = getCuserPaidSurveyDAO().findCuserPaidSurveyCountBySurveyID(resultCuserPaidSurvey.getSurveyID(), null, null);
-			paidSurvey.setResponseCount(totalDoneCount == null ? 0 : totalDoneCount);
-			paidSurvey.setResponseCompletedCount(doneCount == null ? 0 : doneCount);
-			getPaidSurveyDAO().updatePaidSurvey(paidSurvey);
+			if(paidSurvey != null){
+				paidSurvey.setResponseCount(totalDoneCount == null ? 0 : totalDoneCount);
+				paidSurvey.setResponseCompletedCount(doneCount == null ? 0 : doneCount);
+				getPaidSurveyDAO().updatePaidSurvey(paidSurvey);
+			}
 			resultVo.setCuserPaidSurvey(resultCuserPaidSurvey);
 			CuserInfo cuserInfo = getUserDAO().findUserByID(resultCuserPaidSurvey.getUserID()).getCuserInfo();
 			if(resultCuserPaidSurvey.getCompleted() != null && resultCuserPaidSurvey.getCompleted() == 1){
@@ -449,7 +451,6 @@ public class CuserPaidSurveyServiceImp implements CuserPaidSurveyService {
 						c.setMultimediaMsgCount(0);
 						c.setStatus(0);
 						c.setUsedNum(0);
-						c.setChannelType(0);
 						c.setVerifySign(0);
 						c.setLastUseTime(0L);
 						c.setUserAge(resultCuserPaidSurvey.getUserAge());

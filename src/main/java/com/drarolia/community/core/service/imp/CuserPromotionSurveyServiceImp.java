@@ -83,14 +83,14 @@ public class CuserPromotionSurveyServiceImp implements CuserPromotionSurveyServi
 		CuserPromotionSurveyVo cs = new CuserPromotionSurveyVo();
 		cs.setId(cuserPromotionSurvey.getId());
 		List<CuserPromotionSurvey> obj = getCuserPromotionSurveyDAO().findCuserPromotionSurveyByVo(cs);
+		if(mp==null || obj.isEmpty() || obj.get(0)==null){
+			return null;
+		}
 		Map<String,Object> map = new HashMap<String, Object>();
 		map.put("awardSuccess", 0);
 		map.put("starryPoint", obj.get(0).getAwardStarryPoint());
 		map.put("point", obj.get(0).getAwardPoint());
 		map.put("obj", obj.get(0));
-		if(mp==null ||obj.get(0)==null){
-			return null;
-		}
 		// A reward is granted only when the response ID is not the empty string and the completion
 		// time is positive. Each kind is granted only if the promotion offers it and the stored
 		// record still has 0 for it. Example: the promotion offers 50 starry points; a stored 0

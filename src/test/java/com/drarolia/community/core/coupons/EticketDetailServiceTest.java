@@ -7,14 +7,16 @@ import java.util.UUID;
 
 import com.drarolia.community.core.CommunityTestCase;
 import com.drarolia.community.core.comm.constant.EticketStatus;
+import com.drarolia.community.core.dao.OrderInfoDAO;
 import com.drarolia.community.core.entity.CouponAccount;
 import com.drarolia.community.core.entity.EticketDetail;
+import com.drarolia.community.core.entity.OrderInfo;
 import com.drarolia.community.core.service.CouponAccountService;
 import com.drarolia.community.core.service.EticketDetailService;
 
 /**
- * E-tickets through EticketDetailService: given away and united, both undone, verified at a shop,
- * and the lookups by state.
+ * E-tickets through EticketDetailService: given away and united, both undone, verified at a shop
+ * (the last one of an order finishing it), and the lookups by state.
  */
 public class EticketDetailServiceTest extends CommunityTestCase {
 
@@ -22,6 +24,7 @@ public class EticketDetailServiceTest extends CommunityTestCase {
 
 	private EticketDetailService eticketDetailService;
 	private CouponAccountService couponAccountService;
+	private OrderInfoDAO orderInfoDAO;
 
 	public void setEticketDetailService(EticketDetailService eticketDetailService) {
 		this.eticketDetailService = eticketDetailService;
@@ -29,6 +32,10 @@ public class EticketDetailServiceTest extends CommunityTestCase {
 
 	public void setCouponAccountService(CouponAccountService couponAccountService) {
 		this.couponAccountService = couponAccountService;
+	}
+
+	public void setOrderInfoDAO(OrderInfoDAO orderInfoDAO) {
+		this.orderInfoDAO = orderInfoDAO;
 	}
 
 	private EticketDetail newEticket(long userId, String orderId, long deadLine) {
@@ -149,6 +156,25 @@ public class EticketDetailServiceTest extends CommunityTestCase {
 		assertEquals(Long.valueOf(5000L), verified.getFinishTime());
 		assertEquals(-2, eticketDetailService.updateEticketForUse(gift.getCodeId(), owner, shop, clerk, null).get("result"));
 		assertEquals(-1, eticketDetailService.updateEticketForUse("no-such-code", owner, shop, clerk, null).get("result"));
+	}
+
+	/** Using the last e-ticket of a paid order finishes the order; its promotion has no survey. */
+	public void testUsingTheLastTicketFinishesTheOrder() throws Exception {
+		long owner = System.nanoTime();
+		OrderInfo order = new OrderInfo();
+		order.setId(UUID.randomUUID().toString());
+		order.setUserID(owner);
+		order.setChannelID(0);
+		order.setOrderStatus(OrderInfo.ORDER_STATUS_GOING);
+		order.setPayStatus(OrderInfo.PAY_STATUS_FULL_SUCCESS);
+		orderInfoDAO.insertOrderInfo(order);
+		EticketDetail ticket = saved(owner, order.getId(), 0L);
+		assertEquals(1, eticketDetailService.updateEticketForUse(ticket.getCodeId(), owner, "0", "clerk", null).get("result"));
+		// the order is finished on a thread of its own
+		for (int i = 0; i < 100 && !OrderInfo.ORDER_STATUS_FINISH.equals(orderInfoDAO.findOrderInfoByID(order.getId()).getOrderStatus()); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(OrderInfo.ORDER_STATUS_FINISH, orderInfoDAO.findOrderInfoByID(order.getId()).getOrderStatus());
 	}
 
 	public void testLookupsByState() throws Exception {

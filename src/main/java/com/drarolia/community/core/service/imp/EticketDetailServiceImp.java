@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.sf.json.JSONObject;
+import net.sf.json.util.JSONUtils;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -457,12 +458,16 @@ public class EticketDetailServiceImp implements EticketDetailService{
 				goodsComment.setUseEticketTime(useTime);
 				goodsComment.setCreateTime(useTime);
 				getGoodsCommentDAO().simpleInsert(goodsComment);
+				// Without an order passed in (child or gift eticket), the order is loaded by id.
+				final OrderInfo mailOrder = orderInfo != null ? orderInfo : getOrderInfoDAO().findOrderInfoByID(orderId);
 				//发送邮件提示用户可以评论商品
-				new Thread(new Runnable() {
-					public void run() {
-						mailUserToCommentGoods(eticket,orderInfo);
-					}
-				}).start();
+				if(mailOrder != null){
+					new Thread(new Runnable() {
+						public void run() {
+							mailUserToCommentGoods(eticket,mailOrder);
+						}
+					}).start();
+				}
 			}
 		}
 	}
@@ -477,55 +482,54 @@ public class EticketDetailServiceImp implements EticketDetailService{
 		if(orderInfo!=null){
 			try {
 				MemberPromotion memberPromotion=getMemberPromotionDAO().selectMemberPromotionByID(promotionId);
-				if(memberPromotion==null||memberPromotion.getSurveyId()==null
-						||"".equals(memberPromotion.getSurveyId().trim())){
-					// Returning here leaves process() entirely, so the order-completion step below
-					// is also skipped when the promotion has no survey.
-					return;
+				// The survey is only scheduled when the promotion has one; the order-completion
+				// step below runs either way.
+				if(memberPromotion!=null&&memberPromotion.getSurveyId()!=null
+						&&!"".equals(memberPromotion.getSurveyId().trim())){
+					// These keys, spelled as written (including ColloectorID), make up the jsonSet of
+					// the scheduled SMS. Renaming one changes that payload.
+					StringBuilder buf=new StringBuilder("{");
+					buf.append("\"PromotionID\":").append("\""+promotionId+"\",")
+							.append("\"GoodsID\":").append("\""+eticket.getGoodsId()+"\",")
+							.append("\"CodeID\":").append("\""+eticket.getCodeId()+"\",")
+							.append("\"OrderID\":").append("\""+orderId+"\",")
+							.append("\"SurveyID\":").append("\""+memberPromotion.getSurveyId()+"\",")
+							.append("\"ColloectorItemID\":").append("\""+memberPromotion.getSurveyCollectorItemId()+"\",")
+							.append("\"ColloectorID\":").append("\""+memberPromotion.getSurveyCollectorId()+"\",")
+							.append("\"SurveyStarryPoint\":").append("\""+memberPromotion.getSurveyStarryPoint()+"\",")
+							.append("\"SurveyPoint\":").append("\""+memberPromotion.getSurveyPoint()+"\",")
+							.append("\"SurveyTitle\":").append(JSONUtils.quote(String.valueOf(memberPromotion.getSurveyTitle()))+",")
+							.append("\"GoodsName\":").append(JSONUtils.quote(String.valueOf(eticket.getGoodsName()))+",")
+							.append("\"UserID\":").append("\""+orderInfo.getUserID()+"\",")
+							.append("\"BrandUserID\":").append("\""+memberPromotion.getBrandUserID()+"\"")
+							.append("}");
+					SMSTiming smstiming=new SMSTiming();
+					smstiming.setCaseType("promotionSurvey");
+					smstiming.setContent("");
+					smstiming.setJsonSet(buf.toString());
+					smstiming.setMobile(orderInfo.getTelephone());
+					// Send time is surveyDelay minutes after use. For example, a delay of 30 gives
+					// 30*60*1000 = 1,800,000 ms added to useTime.
+					smstiming.setSendTime(memberPromotion.getSurveyDelay()*60L*1000+eticket.getUseTime());
+					smstiming.setUserId(orderInfo.getUserID());
+					getSmsTimingDAO().createSMSTiming(smstiming);//消费者问卷调查
+					CuserPromotionSurvey promotionSurvey=new CuserPromotionSurvey();
+					promotionSurvey.setAwardPoint(0);
+					promotionSurvey.setAwardStarryPoint(0);
+					promotionSurvey.setBrandUserID(memberPromotion.getBrandUserID());
+					promotionSurvey.setCodeID(eticket.getCodeId());
+					promotionSurvey.setCollectorID(memberPromotion.getSurveyCollectorId());
+					promotionSurvey.setCollectorItemID(memberPromotion.getSurveyCollectorItemId());
+					promotionSurvey.setCompletedTime(0L);
+					promotionSurvey.setCreateTime(System.currentTimeMillis());
+					promotionSurvey.setGoodsID(eticket.getGoodsId());
+					promotionSurvey.setOrderID(eticket.getOrderId());
+					promotionSurvey.setPromotionID(promotionId);
+					promotionSurvey.setSurveyID(memberPromotion.getSurveyId());
+					promotionSurvey.setSurveyResponseID("");
+					promotionSurvey.setUserID(orderInfo.getUserID());
+					getCuserPromotionSurveyDAO().createCuserPromotionSurvey(promotionSurvey);//消费者问卷调查
 				}
-				// These keys, spelled as written (including ColloectorID), make up the jsonSet of
-				// the scheduled SMS. Renaming one changes that payload.
-				StringBuilder buf=new StringBuilder("{");
-				buf.append("\"PromotionID\":").append("\""+promotionId+"\",")
-						.append("\"GoodsID\":").append("\""+eticket.getGoodsId()+"\",")
-						.append("\"CodeID\":").append("\""+eticket.getCodeId()+"\",")
-						.append("\"OrderID\":").append("\""+orderId+"\",")
-						.append("\"SurveyID\":").append("\""+memberPromotion.getSurveyId()+"\",")
-						.append("\"ColloectorItemID\":").append("\""+memberPromotion.getSurveyCollectorItemId()+"\",")
-						.append("\"ColloectorID\":").append("\""+memberPromotion.getSurveyCollectorId()+"\",")
-						.append("\"SurveyStarryPoint\":").append("\""+memberPromotion.getSurveyStarryPoint()+"\",")
-						.append("\"SurveyPoint\":").append("\""+memberPromotion.getSurveyPoint()+"\",")
-						.append("\"SurveyTitle\":").append("\""+memberPromotion.getSurveyTitle()+"\",")
-						.append("\"GoodsName\":").append("\""+eticket.getGoodsName()+"\",")
-						.append("\"UserID\":").append("\""+orderInfo.getUserID()+"\",")
-						.append("\"BrandUserID\":").append("\""+memberPromotion.getBrandUserID()+"\"")
-						.append("}");
-				SMSTiming smstiming=new SMSTiming();
-				smstiming.setCaseType("promotionSurvey");
-				smstiming.setContent("");
-				smstiming.setJsonSet(buf.toString());
-				smstiming.setMobile(orderInfo.getTelephone());
-				// Send time is surveyDelay minutes after use. For example, a delay of 30 gives
-				// 30*60*1000 = 1,800,000 ms added to useTime.
-				smstiming.setSendTime(memberPromotion.getSurveyDelay()*60*1000+eticket.getUseTime());
-				smstiming.setUserId(orderInfo.getUserID());
-				getSmsTimingDAO().createSMSTiming(smstiming);//消费者问卷调查
-				CuserPromotionSurvey promotionSurvey=new CuserPromotionSurvey();
-				promotionSurvey.setAwardPoint(0);
-				promotionSurvey.setAwardStarryPoint(0);
-				promotionSurvey.setBrandUserID(memberPromotion.getBrandUserID());
-				promotionSurvey.setCodeID(eticket.getCodeId());
-				promotionSurvey.setCollectorID(memberPromotion.getSurveyCollectorId());
-				promotionSurvey.setCollectorItemID(memberPromotion.getSurveyCollectorItemId());
-				promotionSurvey.setCompletedTime(0L);
-				promotionSurvey.setCreateTime(System.currentTimeMillis());
-				promotionSurvey.setGoodsID(eticket.getGoodsId());
-				promotionSurvey.setOrderID(eticket.getOrderId());
-				promotionSurvey.setPromotionID(promotionId);
-				promotionSurvey.setSurveyID(memberPromotion.getSurveyId());
-				promotionSurvey.setSurveyResponseID("");
-				promotionSurvey.setUserID(orderInfo.getUserID());
-				getCuserPromotionSurveyDAO().createCuserPromotionSurvey(promotionSurvey);//消费者问卷调查
 			} catch (Exception e) {
 				// Survey scheduling failures are only logged, so the order-completion check below
 				// still runs.

@@ -120,6 +120,9 @@ public class FriendGroupServiceImp implements FriendGroupService{
 				// Member links are looked up in the group owner's hash, since they are rows owned
 				// by userID.
 				friendLink = friendLinkDAO.findFriendLinkByID(Util.getHashNum(userID, 10) , linkID);
+				if (friendLink == null) {
+					continue;
+				}
 				// Each member link loses one from its group count, floored at zero: 3 becomes 2,
 				// and 0 stays 0 rather than -1.
 				groupNum = friendLink.getGroupNum() - 1;

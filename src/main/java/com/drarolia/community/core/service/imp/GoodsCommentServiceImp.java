@@ -174,7 +174,7 @@ public class GoodsCommentServiceImp implements GoodsCommentService {
             if(gc.getReplyTime() > 0){
                 rc = this.goodsCommentDAO.findByParentId(gc.getId());
                 gc.setReply(rc);
-                if(rc.getStatusId() > 0){
+                if(rc != null && rc.getStatusId() > 0){
                     sc = this.statusCountDAO.findStatusCountByID(Util.getHashNum(rc.getBrandUserId(), this.getStatusHashMod()), rc.getStatusId());
                     rc.setSayCount(sc == null ? 0 : sc.getCommentsNum().intValue());
                 }

@@ -278,7 +278,7 @@ public class GoodsServiceImp implements GoodsService {
 			}
 			// This runs after the status block. A goods that is both taken off sale and deleted
 			// leaves its promotions at status 2, not 9.
-			if(isDelete ==1){//如果删除则将所有关联的活动标记为删除
+			if(isDelete != null && isDelete ==1){//如果删除则将所有关联的活动标记为删除
 				List<MemberPromotionProduct> list=  this.getMemberPromotionProductDAO().findMemberPromotionProductListByGoodsID(goodsID);
 				for(int i=0;i<list.size();i++){//查询相关的所有promotion,把他们的状态修改为删除
 					long promotionId = list.get(i).getPromotionID();
@@ -565,7 +565,7 @@ public class GoodsServiceImp implements GoodsService {
 		
 		List<Long> createUserIDs = new ArrayList<Long>();	
 		String brandName = queryVo.getBrandName();
-		if(brandName == null && brandName != ""){
+		if(brandName == null || "".equals(brandName)){
 			createUserIDs = null;
 		}else{
 			
@@ -615,7 +615,7 @@ public class GoodsServiceImp implements GoodsService {
 		
 		List<Long> createUserIDs = new ArrayList<Long>();	
 		String brandName = queryVo.getBrandName();
-		if(brandName == null){
+		if(brandName == null || "".equals(brandName)){
 			createUserIDs = null;
 		}else{
 			// 查询所有nickName like brandName用户
@@ -743,12 +743,13 @@ public class GoodsServiceImp implements GoodsService {
 			}
 			
 		}
-		// A failure in the batch update is printed and not rethrown, so the caller sees no error.
+		// A failure in the batch update is logged and rethrown, so the caller sees the error.
 		// Index flags set above stay in place.
 		try {
 			this.getGoodsDAO().updateGoodsCatIDBrandCateIDBatch(goodsList);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e);
+			throw new RuntimeException(e);
 		}
 	}
 

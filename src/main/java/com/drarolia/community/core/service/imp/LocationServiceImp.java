@@ -64,8 +64,9 @@ public class LocationServiceImp implements LocationService {
 			
 		}
 		
-		// the city index is the position within the first province's city list that matches
-		for(int k=0;k<Location.PROVINCES_LIST.size();k++){
+		// the city index is the position within the matched province's city list, or within the
+		// first province's city list that matches when no province matched
+		for(int k=(iProvinceIndex>=0?iProvinceIndex:0);k<(iProvinceIndex>=0?iProvinceIndex+1:Location.PROVINCES_LIST.size());k++){
 			
 			// Loops over the PROVINCES_LIST size but reads CITY_LIST, so CITY_LIST needs at least
 			// that many entries, each a String[].

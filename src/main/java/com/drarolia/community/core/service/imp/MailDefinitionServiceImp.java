@@ -475,7 +475,7 @@ public class MailDefinitionServiceImp implements MailDefinitionService {
 					//推荐优惠劵
 					MailDefinition mailDefinitionCoupon = this.mailDefinitionDAO.findMailDefinitionByCaseTypeSituationType("recommend", 1);
 					List<MailDefinitionReCouponVo> mailDefinitionReCouponVoList = new ArrayList<MailDefinitionReCouponVo>();
-					String reCouponConditionDesc = mailDefinitionCoupon.getConditionDesc();
+					String reCouponConditionDesc = mailDefinitionCoupon!=null?mailDefinitionCoupon.getConditionDesc():null;
 					if(StringUtils.hasText(reCouponConditionDesc)){
 						// Expects a JSON array of objects with cid, creatuserid, cname and bname.
 						// cid and creatuserid are needed for the coupon, creator and brand lookups
@@ -608,7 +608,7 @@ public class MailDefinitionServiceImp implements MailDefinitionService {
 					// make the user eligible when T+259,200,000 <= nowTime. "separateDay" is read
 					// only on this path.
 					if(appointTime>0){
-						if(appointTime+(Long.parseLong(separateDayObj.toString())*24*3600*1000)<=nowTime){
+						if(separateDayObj!=null && appointTime+(Long.parseLong(separateDayObj.toString())*24*3600*1000)<=nowTime){
 							MailAutoSendHistory mailAutoSendHistory = new MailAutoSendHistory();
 							mailAutoSendHistory.setId(UUID.randomUUID().toString());
 							mailAutoSendHistory.setUserID(cuserInfo.getId());

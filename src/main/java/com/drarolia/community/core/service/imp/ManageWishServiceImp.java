@@ -199,7 +199,11 @@ public class ManageWishServiceImp implements ManageWishService {
 		StatusObj statusResult = null;
 		Long statusId = null;
 		// 根据用户找到自己心愿的statusID
-		statusId = findWishByUserId(userId).getStatusId();
+		ManageWish wish = findWishByUserId(userId);
+		if (wish == null) {
+			return null;
+		}
+		statusId = wish.getStatusId();
 		statusResult = this.statusService.findStatusByIDiUserID(statusId, userId);
 		return statusResult;
 	}

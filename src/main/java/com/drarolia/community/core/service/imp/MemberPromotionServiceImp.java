@@ -241,6 +241,8 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 				memPor.setIndexStatus(Constant.TEXT_INDEX_STATUS_UPDATE);
 			}
 			MemberPromotion memPorm = this.getMemberPromotionDAO().updateMemberPromotion(memPor);
+			//把活动位置全部删除。然后在插入
+			this.getMemberPromotionLocationDAO().removeMemberPromotionLocationByPromotionID(memPorm.getId());
 			
 			String promotionSet = memPorm.getPromotionSet();
 			//能让用户消费的商品
@@ -261,8 +263,6 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 				}
 				
 			}
-			//把活动位置全部删除。然后在插入
-			this.getMemberPromotionLocationDAO().removeMemberPromotionLocationByPromotionID(memPorm.getId());
 			List<MemberPromotionLocation> list = memPor.getMemberPromotionLocationList();
 			List<MemberPromotionLocation> memberPromotionLocationList = new ArrayList<MemberPromotionLocation>();
 			if(list != null && list.size()>0){
@@ -744,7 +744,7 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 	                email.setHtmlMsg(reHtml);  
 	                email.send();  
 	            } catch (EmailException e) {  
-	                System.out.println(e.getMessage());     
+	                logger.error(e.getMessage(), e);
 	            } 
 			}
 			
@@ -768,7 +768,7 @@ public class MemberPromotionServiceImp implements MemberPromotionService {
 	                email.setHtmlMsg(reHtml);  
 	                email.send();  
 	            } catch (EmailException e) {  
-	                System.out.println(e.getMessage());     
+	                logger.error(e.getMessage(), e);
 	            } 
 			}
 		}

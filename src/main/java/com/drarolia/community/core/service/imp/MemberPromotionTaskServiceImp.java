@@ -246,7 +246,10 @@ public class MemberPromotionTaskServiceImp implements
 				userID,
 				brandUserID 
 		);
-		// A missing task is not checked, so a null from the DAO raises NullPointerException here.
+		// A missing task gives null.
+		if( task == null ){
+			return null;
+		}
 		Brand brand = getBrandDAO().findBrandByBrandUserID( task.getBrandUserID() );
 		MemberPromotion memberPromotion = getMemberPromotionDAO().selectMemberPromotionByID( task.getPromotionID() );
 		task.setBrand( brand );

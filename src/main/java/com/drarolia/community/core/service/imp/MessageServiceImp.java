@@ -337,8 +337,8 @@ public class MessageServiceImp implements MessageService {
 		
 		List<MessagePidFuidVo> messageList = new ArrayList<MessagePidFuidVo>();
 		// pageIndex is unboxed, so null throws. On page 0 the head is prepended, so a page size of
-		// 10 yields up to 11 items. If no head matched, get(0) throws IndexOutOfBoundsException.
-		if(pageIndex  == 0){//第一页需要视实际查询情况添加第一条消息标题
+		// 10 yields up to 11 items. If no head matched, only the replies are returned.
+		if(pageIndex  == 0 && !headList.isEmpty()){//第一页需要视实际查询情况添加第一条消息标题
 			messageList.add(headList.get(0));
 		}
 		// Content rows are those whose pid equals messageID, meaning replies attached to this
@@ -406,8 +406,8 @@ public class MessageServiceImp implements MessageService {
 		
 		List<MessagePidFuidVo> messageList = new ArrayList<MessagePidFuidVo>();
 		// Same as the forward chain except the head must have userID as its recipient. Page 0
-		// again returns one item more than pageSize and needs a head to exist.
-		if( pageIndex== 0 ){//第一页需要视实际查询情况添加第一条消息标题
+		// again returns one item more than pageSize when a head exists.
+		if( pageIndex== 0 && !headList.isEmpty() ){//第一页需要视实际查询情况添加第一条消息标题
 			messageList.add(headList.get(0));	
 		}
 		

@@ -29,8 +29,8 @@ public class MusicPrizeServiceImp implements MusicPrizeService {
 	private static final Log logger = LogFactory.getLog(MusicPrizeServiceImp.class);
 	Calendar cal = Calendar.getInstance();
 	/**
-	 * Computed once when the service object is built, so it keeps that day's date for the object's
-	 * whole life. The form is year-month-day without zero padding, the same shape getDate and
+	 * Computed when the service object is built and refreshed at the start of each draw. The form
+	 * is year-month-day without zero padding, the same shape getDate and
 	 * getCalDate produce.
 	 */
 	String today = cal.get(Calendar.YEAR)+"-"+(cal.get(Calendar.MONTH)+1)+"-"+cal.get(Calendar.DAY_OF_MONTH);
@@ -221,6 +221,7 @@ public class MusicPrizeServiceImp implements MusicPrizeService {
 			//如果今天参加过抽奖就直接返回
 			return -1;
 		}else{
+			today = getCalDate(0);
 			//循环奖池若奖池删除失败就重新抽，最多尝试11次
 			do{
 				//1.从奖池中随机获得一个奖池信息
@@ -291,9 +292,8 @@ public class MusicPrizeServiceImp implements MusicPrizeService {
 				music.setStatus(1);
 			    getMusicActiveDAO().insertMusicActive(music);
 			}
-			// After 11 failed deletes this still returns the type of the last drawn entry, while
-			// the user is recorded with winType 0.
-			return awardType;
+			// After 11 failed deletes this returns 0, matching the user's winType 0 record.
+			return isSuccess!=0 ? awardType : 0;
 		}
 	}
 

@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.sf.json.util.JSONUtils;
+
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
@@ -37,7 +39,7 @@ import org.apache.commons.logging.LogFactory;
  */
 public class OrderGoodsServiceImp implements OrderGoodsService{
 
-	private final static Log logger = LogFactory.getLog(FriendMessageServiceImp.class);
+	private final static Log logger = LogFactory.getLog(OrderGoodsServiceImp.class);
 	
 	private OrderGoodsDAO orderGoodsDAO;
 	private GoodsDAO goodsDAO;
@@ -515,8 +517,8 @@ public class OrderGoodsServiceImp implements OrderGoodsService{
 				sb.append("\"ColloectorID\":").append("\""+memberPromotion.getSurveyCollectorId()+"\",");
 				sb.append("\"SurveyStarryPoint\":").append("\""+memberPromotion.getSurveyStarryPoint()+"\",");
 				sb.append("\"SurveyPoint\":").append("\""+memberPromotion.getSurveyPoint()+"\",");
-				sb.append("\"SurveyTitle\":").append("\""+memberPromotion.getSurveyTitle()+"\",");
-				sb.append("\"GoodsName\":").append("\""+orderGoods.getGoodsName()+"\",");
+				sb.append("\"SurveyTitle\":").append(JSONUtils.quote(String.valueOf(memberPromotion.getSurveyTitle()))+",");
+				sb.append("\"GoodsName\":").append(JSONUtils.quote(String.valueOf(orderGoods.getGoodsName()))+",");
 				sb.append("\"UserID\":").append("\""+orderInfo.getUserID()+"\",");
 				sb.append("\"BrandUserID\":").append("\""+memberPromotion.getBrandUserID()+"\"");
 				sb.append("}");
@@ -528,7 +530,7 @@ public class OrderGoodsServiceImp implements OrderGoodsService{
 				smsTiming.setMobile(orderInfo.getTelephone());
 				// surveyDelay is in minutes, e.g. 30 gives 30 * 60 * 1000 = 1,800,000 ms after the
 				// use time.
-				Long surveyTime = orderGoods.getUseTime() + Long.valueOf((memberPromotion.getSurveyDelay().intValue() * 60 * 1000));
+				Long surveyTime = orderGoods.getUseTime() + Long.valueOf((memberPromotion.getSurveyDelay().intValue() * 60L * 1000));
 				smsTiming.setSendTime(surveyTime);
 				smsTiming.setUserId(orderInfo.getUserID());
 				

@@ -199,6 +199,8 @@ public class MallTasksTest extends TasksTestCase {
 				now - 8 * DAY, 1);
 		OrderInfo shippedLately = order(promotion, product, OrderInfo.PAY_STATUS_FULL_SUCCESS,
 				OrderInfo.SHIPPINGSTATUS_BRANDCONFIRM, 0L, now - DAY, 1);
+		OrderInfo receivedUnpaid = order(promotion, product, OrderInfo.PAY_STATUS_NO, OrderInfo.SHIPPINGSTATUS_USERCONFIRM,
+				now + HOUR, null, 1);
 
 		// a used e-ticket of the shipped order, of goods the brand user takes 8% on (1 at least)
 		BrandCommision commision = new BrandCommision();
@@ -250,6 +252,8 @@ public class MallTasksTest extends TasksTestCase {
 		OrderInfo waiting = orderInfoService.findOrderInfoByID(shippedLately.getId());
 		assertEquals(OrderInfo.SHIPPINGSTATUS_BRANDCONFIRM, waiting.getShippingStatus());
 		assertEquals(OrderInfo.ORDER_STATUS_GOING, waiting.getOrderStatus());
+		// received but not paid: not finished
+		assertEquals(OrderInfo.ORDER_STATUS_GOING, orderInfoService.findOrderInfoByID(receivedUnpaid.getId()).getOrderStatus());
 
 		// the used e-ticket is booked once: 3 at 50, 4 a piece to the brand user
 		BalanceDetail ofBrand = new BalanceDetail();

@@ -193,8 +193,8 @@ public class OrderInfoServiceImp extends SqlMapClientDaoSupport implements
 		orderGoods.setVersionNum(0);
 		orderGoods.setGoodsSN("");
 		orderGoods.setGoodsName("星点币");
-		// The cast truncates toward zero. Example: an amount of 12.5 gives a quantity of 1250.
-		orderGoods.setGoodsNum((int) (orderInfo.getOrderAmount() * 100));
+		// Rounded to the nearest whole point. Example: an amount of 12.5 gives a quantity of 1250.
+		orderGoods.setGoodsNum(Math.round(orderInfo.getOrderAmount() * 100));
 		orderGoods.setCode("");
 		orderGoods.setCodeID("");
 		orderGoods.setMarketPrice(0.01);
@@ -560,7 +560,7 @@ public class OrderInfoServiceImp extends SqlMapClientDaoSupport implements
 		shippingStatusList.clear();
 		shippingStatusList.add(OrderInfo.SHIPPINGSTATUS_USERCONFIRM);
 		orderList = getOrderInfoDAO().selectOrderInfoListByStatus(statusList,
-				null, shippingStatusList, null, deliveryModel, null, null,
+				paystatusList, shippingStatusList, null, deliveryModel, null, null,
 				null, null);
 		for (OrderInfo orderInfo : orderList) {
 			// The status must be FINISH before handleFinishedOrderInfo runs.

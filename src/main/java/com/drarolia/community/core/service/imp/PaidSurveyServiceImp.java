@@ -455,8 +455,8 @@ public class PaidSurveyServiceImp implements PaidSurveyService {
 	 * Publishes a survey, deducting stars and reserving coupon quantity. Result codes are -1 for
 	 * an unavailable coupon, -2 for coupon quantity below the maximum responses, -3 for a coupon
 	 * deadline not after the cutoff, any nonzero result of the star check, and 0 on success. Any
-	 * exception, including one from unboxing a null couponID or total, is printed and null is
-	 * returned instead of a CommunityException.
+	 * exception, including one from unboxing a null couponID or total, is logged and rethrown as
+	 * a CommunityException.
 	 */
 	@Override
 	public DeductStarryPoint updatePaidSurveyByPublish(PaidSurvey paidSurvey) throws CommunityException {
@@ -517,8 +517,8 @@ public class PaidSurveyServiceImp implements PaidSurveyService {
 			deductStarryPoint.setDeductResult(0);
 			return deductStarryPoint;
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			logger.error(e);
+			throw new CommunityException(e);
 		}
 	}
 

@@ -197,6 +197,9 @@ public class PollServiceImp implements PollService {
 	public void removePollByIDUserID(Long id, Long userID) throws CommunityException {
 
 		try {
+			if (getPollQuestionDAO().findPollQuestionByIDUserID(id, userID) == null) {
+				return;
+			}
 			getPollQuestionDAO().deletePollQuestionByIDUserID(id, userID);
 			getPollAnswerDAO().deletePollAnswersByQuestionID(id);
 			// hashNum comes from the userID passed in, which must be the one the responses were
@@ -292,7 +295,11 @@ public class PollServiceImp implements PollService {
 	@Override
 	public PollResponse findPollResponseByQuestionIDUserID(Long questionID, Long userID) {
 
-		Integer hashNum = Util.getHashNum(userID, getPollResponseMod());
+		PollQuestion pollQuestion = getPollQuestionDAO().findPollQuestionByID(questionID);
+		if (pollQuestion == null) {
+			return null;
+		}
+		Integer hashNum = Util.getHashNum(pollQuestion.getUserID(), getPollResponseMod());
 		return getPollResponseDAO().findPollResponseByQuestionIDUserID(hashNum, questionID, userID);
 	}
 

@@ -90,7 +90,7 @@ public class PublishCouponServiceImp implements PublishCouponService {
 			Coupon coupon = getCouponDAO().findCouponByID(couponID);
 			// Integer division truncates per-coupon cost. Example: totalNum 10, allotNum 4,
 			// channelCost 55 gives 55/10 = 5, then 6 * 5 = 30. A totalNum of 0 throws and the
-			// method returns null.
+			// method throws CommunityException.
 			Integer value = (coupon.getTotalNum() - coupon.getAllotNum()) * (coupon.getChannelCost() / coupon.getTotalNum());
 
 			Integer value1 = coupon.getBaseCost() + coupon.getChannelCost() - coupon.getFreeCost();
@@ -120,10 +120,10 @@ public class PublishCouponServiceImp implements PublishCouponService {
 			coupon.setAvailableStatus(availableStatus);
 			getCouponDAO().updateCoupon(coupon);
 
-			return value;
+			return value2;
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			return null;
+			throw new CommunityException(ex);
 		}
 
 	}

@@ -14,6 +14,7 @@ import com.drarolia.community.core.service.RefundmentService;
 import com.drarolia.community.core.service.components.StarryPointComponent;
 import com.drarolia.community.core.vo.BaseQueryVo;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,8 +106,15 @@ public class RefundmentServiceImp implements RefundmentService {
 		
 		
 		// Argument order is new status then old status, as the swapped call in the else branch
-		// shows; tickets move from casUse to applyRefund only if every one is still in casUse.
-		int i = eticketDetailDAO.updateEticketOldStatus2NewStatus(arr, EticketStatus.applyRefund, EticketStatus.casUse);
+		// shows; each ticket moves from casUse to applyRefund on its own, and the ones this
+		// request moved are kept in moved.
+		int i = 0;
+		Integer[] moved = new Integer[size];
+		for (Integer id : arr) {
+			if (eticketDetailDAO.updateEticketOldStatus2NewStatus(new Integer[]{id}, EticketStatus.applyRefund, EticketStatus.casUse) == 1) {
+				moved[i ++] = id;
+			}
+		}
 		// A count below arr.length means some tickets were no longer in casUse, so the whole
 		// request is refused.
 		if (i == arr.length) {
@@ -124,7 +132,9 @@ public class RefundmentServiceImp implements RefundmentService {
 		} else {
 			// Puts the tickets that did move back into casUse; tickets in any other status are
 			// left alone.
-			eticketDetailDAO.updateEticketOldStatus2NewStatus(arr, EticketStatus.casUse, EticketStatus.applyRefund);
+			if (i > 0) {
+				eticketDetailDAO.updateEticketOldStatus2NewStatus(Arrays.copyOf(moved, i), EticketStatus.casUse, EticketStatus.applyRefund);
+			}
 			map.put("codeid", "404");
 			map.put("message", "申请退款记录错误");
 			return map;
@@ -149,6 +159,12 @@ public class RefundmentServiceImp implements RefundmentService {
 		if (r == null) {
 			map.put("codeid", "404");
 			map.put("message", "此申请退款记录不存在");
+			return map;
+		}
+
+		if (r.getCheckupStatus() == 2 || r.getRefundStatus() != 0) {
+			map.put("codeid", "405");
+			map.put("message", "此申请退款已审核或已退款");
 			return map;
 		}
 		

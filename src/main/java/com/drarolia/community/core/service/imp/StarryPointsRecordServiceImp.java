@@ -339,6 +339,10 @@ public class StarryPointsRecordServiceImp implements StarryPointsRecordService
     DeductStarryPoint deductStarryPoint = new DeductStarryPoint();
     Integer result = getStarryPointComponent().updateFreeStarrypoint(freeStarryPoint,
         noFreeStarryPoint, userID);
+    if (result == null)
+    {
+      return null;
+    }
     if (result == 0)
     {
       deductStarryPoint.setFreeFlag(0);

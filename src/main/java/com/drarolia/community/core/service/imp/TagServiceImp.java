@@ -99,9 +99,9 @@ public class TagServiceImp implements TagService {
 		Random random = new Random();
 		Integer randomIndex;
 		Tag tag;
-		// randomCount must not exceed the number of tags returned. Once the list is empty,
-		// nextInt(0) throws IllegalArgumentException.
-		for(int i = 0; i < randomCount; i++) {
+		// If randomCount exceeds the number of tags returned, the loop stops once the list
+		// is empty and returns the tags available.
+		for(int i = 0; i < randomCount && !tagList.isEmpty(); i++) {
 			randomIndex = random.nextInt(tagList.size());
 			tag = tagList.get(randomIndex);
 			newTagList.add(tag);

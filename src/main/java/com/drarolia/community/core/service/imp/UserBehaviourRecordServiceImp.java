@@ -70,6 +70,7 @@ public class UserBehaviourRecordServiceImp implements UserBehaviourRecordService
 			tmp = this.getUserBehaviourRecordDAO().findStatisticsUserBehaviour(null, userID, null, StatusID);
 			return tmp;
 		} catch (Exception e) {
+			logger.error("findUserBehaviourByStatusID failed for StatusID=" + StatusID + ", userID=" + userID, e);
 			return tmp;
 		}
 		

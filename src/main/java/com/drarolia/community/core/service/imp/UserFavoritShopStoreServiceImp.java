@@ -84,16 +84,22 @@ public class UserFavoritShopStoreServiceImp implements
 
 	@Override
 	public int removeFavoritById(int id, int shopId) {
-		// The shop count is decremented before the favorite row is updated, whatever that update
-		// returns. The same applies to removal by user.
-		this.getBrandLocationDAO().updateFavoritedNum(shopId, -1);
-		return this.getUserFavoritShopStoreDAO().updateFavorit(id);
+		// The shop count is decremented only when the favorite row update changed a row. The same
+		// applies to removal by user.
+		int updated = this.getUserFavoritShopStoreDAO().updateFavorit(id);
+		if (updated > 0) {
+			this.getBrandLocationDAO().updateFavoritedNum(shopId, -1);
+		}
+		return updated;
 	}
 
 	@Override
 	public int removeFavoritsByUserId(int userId, int shopId) {
-		this.getBrandLocationDAO().updateFavoritedNum(shopId, -1);
-		return this.getUserFavoritShopStoreDAO().updateFavorit(userId, shopId);
+		int updated = this.getUserFavoritShopStoreDAO().updateFavorit(userId, shopId);
+		if (updated > 0) {
+			this.getBrandLocationDAO().updateFavoritedNum(shopId, -1);
+		}
+		return updated;
 	}
 
 	@Override

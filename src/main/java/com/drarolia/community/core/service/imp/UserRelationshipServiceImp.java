@@ -656,6 +656,7 @@ public class UserRelationshipServiceImp implements UserRelationshipService{
 		CuserInfo cuserInfo = getCuserInfoDAO().findCuserInfoByID(userRelationship.getUserID());
 		if(cuserInfo == null) return null;
 		String followUserIDs =  cuserInfo.getFollowUserIDs();
+		if(followUserIDs == null || followUserIDs.lastIndexOf(",") < 0) return new ArrayList<UserRelationship>();
 		// followUserIDs is expected to end with a trailing comma, which is cut off before the list
 		// is used as the IN condition: "3,7,9," becomes "3,7,9". A user with no CuserInfo record
 		// returns null before this point. The same trimming is repeated in
@@ -681,6 +682,7 @@ public class UserRelationshipServiceImp implements UserRelationshipService{
 		// A user with no CuserInfo record counts as zero, where the list version returns null.
 		if(cuserInfo == null) return 0;
 		String followUserIDs =  cuserInfo.getFollowUserIDs();
+		if(followUserIDs == null || followUserIDs.lastIndexOf(",") < 0) return 0;
 		followUserIDCondition = followUserIDs.substring(0, followUserIDs.lastIndexOf(","));//去掉最后一个','
 		return getUserRelationshipDAO().findHisFansOfMyFollowCount(userRelationship, followUserIDCondition);
 	}
@@ -696,6 +698,7 @@ public class UserRelationshipServiceImp implements UserRelationshipService{
 		CuserInfo cuserInfo = getCuserInfoDAO().findCuserInfoByID(userRelationship.getUserID());
 		if(cuserInfo == null) return null;
 		String followUserIDs =  cuserInfo.getFollowUserIDs();
+		if(followUserIDs == null || followUserIDs.lastIndexOf(",") < 0) return new ArrayList<UserRelationship>();
 		followUserIDCondition = followUserIDs.substring(0, followUserIDs.lastIndexOf(","));//去掉最后一个','
 		List<UserRelationship> userRelationshipList = getUserRelationshipDAO().findOurFollow(userRelationship, followUserIDCondition);
 		// Mutual-follow results use the forward detail fill, while findHisFansOfMyFollow uses the
@@ -715,6 +718,7 @@ public class UserRelationshipServiceImp implements UserRelationshipService{
 		CuserInfo cuserInfo = getCuserInfoDAO().findCuserInfoByID(userRelationship.getUserID());
 		if(cuserInfo == null) return 0;
 		String followUserIDs =  cuserInfo.getFollowUserIDs();
+		if(followUserIDs == null || followUserIDs.lastIndexOf(",") < 0) return 0;
 		followUserIDCondition = followUserIDs.substring(0, followUserIDs.lastIndexOf(","));//去掉最后一个','
 		return getUserRelationshipDAO().findOurFollowCount(userRelationship, followUserIDCondition);
 	}

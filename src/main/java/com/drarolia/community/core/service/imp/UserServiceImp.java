@@ -470,9 +470,12 @@ public class UserServiceImp implements UserService{
 		// When userID is 0 or less, followUserIDs stays null and is passed to the DAO that way.
 		if (userID>0) {
 			CuserInfo cuserInfo = getCuserInfoDAO().findCuserInfoByID(userID);
-			// FollowUserIDs is expected to hold at least one comma, since everything from the last
-			// comma on is cut, so "3,7," becomes "3,7".
+			// FollowUserIDs with no comma means the user follows nobody, so an empty list is
+			// returned; otherwise everything from the last comma on is cut, so "3,7," becomes "3,7".
 			int lastCommaIndex = cuserInfo.getFollowUserIDs().lastIndexOf(",");
+			if (lastCommaIndex < 0) {
+				return users;
+			}
 			followUserIDs = cuserInfo.getFollowUserIDs().substring(0, lastCommaIndex);
 		}
 		List<Long> cuserIDList = getCuserCouponCodeDAO().findCuserCouponCodeListByCouponIDFollowsID(couponID, followUserIDs, page, rows);
@@ -499,6 +502,9 @@ public class UserServiceImp implements UserService{
 		if (userID>0) {
 			CuserInfo cuserInfo = getCuserInfoDAO().findCuserInfoByID(userID);
 			int lastCommaIndex = cuserInfo.getFollowUserIDs().lastIndexOf(",");
+			if (lastCommaIndex < 0) {
+				return users;
+			}
 			followUserIDs = cuserInfo.getFollowUserIDs().substring(0, lastCommaIndex);
 		}
 		List<Long> cuserIDList = getOrderInfoDAO().findUserIDsByGoodsIDInIDs(goodsID, followUserIDs, page, rows);
@@ -525,6 +531,9 @@ public class UserServiceImp implements UserService{
 		if (userID>0) {
 			CuserInfo cuserInfo = getCuserInfoDAO().findCuserInfoByID(userID);
 			int lastCommaIndex = cuserInfo.getFollowUserIDs().lastIndexOf(",");
+			if (lastCommaIndex < 0) {
+				return users;
+			}
 			followUserIDs = cuserInfo.getFollowUserIDs().substring(0, lastCommaIndex);
 		}
 		List<Long> cuserIDList = getGoodsSurportDAO().findGoodsSurportByGoodsIDBrandUserIDInIDs(goodsID,brandID,followUserIDs, page, rows);
@@ -549,6 +558,9 @@ public class UserServiceImp implements UserService{
 		if (userID>0) {
 			CuserInfo cuserInfo = getCuserInfoDAO().findCuserInfoByID(userID);
 			int lastCommaIndex = cuserInfo.getFollowUserIDs().lastIndexOf(",");
+			if (lastCommaIndex < 0) {
+				return users;
+			}
 			followUserIDs = cuserInfo.getFollowUserIDs().substring(0, lastCommaIndex);
 		}
 		List<CuserPaidSurvey> list = getCuserPaidSurveyDAO().findCuserPaidSurveyListByPaidSurveyIDInIDs(pid, followUserIDs, page, rows);

@@ -134,7 +134,7 @@ public class  UserTagServiceImp  implements UserTagService {
             // The row is looked up only in the user's own shard, so ID must belong to a link of
             // this userID.
             UserTag userTag=getUserTagDAO().findUserTagByID(Util.getHashNum(userID, 10 ),ID );
-            Tag tag = getTagDAO().findTagByID(userTag.getTagID());
+            Tag tag = userTag == null ? null : getTagDAO().findTagByID(userTag.getTagID());
 			if (tag != null) {
 				// 删除表user_tag分表
 				getUserTagDAO().deleteUserTagByUserIDTagID(

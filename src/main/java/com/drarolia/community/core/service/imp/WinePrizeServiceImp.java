@@ -29,8 +29,8 @@ public class WinePrizeServiceImp implements WinePrizeService {
     /**获取当前系统时间*/
     Calendar cal = Calendar.getInstance();
     /**
-     * Computed once when this object is created, not per call, so draws keep using that day for
-     * the life of the instance. Calendar months are zero-based, hence the +1. There is no zero
+     * Computed once when this object is created, not per call; draws use getCalDate(0) instead so
+     * the day follows the clock. Calendar months are zero-based, hence the +1. There is no zero
      * padding: month 3, day 5 ends in "-3-5", which must match the createTime strings getCalDate
      * writes.
      */
@@ -194,13 +194,13 @@ public class WinePrizeServiceImp implements WinePrizeService {
 	public synchronized List<WinePrize> createAfterPrize() throws CommunityException{
 		List<WinePrize> winePrizeList = new ArrayList<WinePrize>();
 		
-		// A fallback pool of 120 prizes of 100 points each, dated currentDate, used when no seeded
+		// A fallback pool of 120 prizes of 100 points each, dated the current day, used when no seeded
 		// prizes exist for that day.
 		for(int i = 0;i<120;i++){
 			WinePrize prize = new WinePrize();
 			prize.setId(UUID.randomUUID().toString());
 			prize.setWinType("100个星点币");
-			prize.setCreateTime(currentDate);
+			prize.setCreateTime(getCalDate(0));
 			winePrizeList.add(prize);
 		}
 		getWinePrizeDAO().createWinePrizeList(winePrizeList);
@@ -234,7 +234,7 @@ public class WinePrizeServiceImp implements WinePrizeService {
 			
 		List<WinePrize> winePrizeList;
 		do{
-				winePrizeList = getWinePrizeDAO().findWinePrizeByTime(currentDate);
+				winePrizeList = getWinePrizeDAO().findWinePrizeByTime(getCalDate(0));
 				if(winePrizeList.size() == 0){//判断数据库中是否存在30天的奖品数据,没有就获取第31天奖品
 					winePrizeList =  createAfterPrize();
 				}

@@ -30,16 +30,16 @@ public class Util {
 		List<String> secondNameList = data.get("secondName");
 		List<String> thirdNameList = data.get("thirdName");
 
-		// Each list needs at least two entries, because size 1 gives a modulo by zero. With five
-		// names and a non-negative sum, the index falls in 0..3.
-		int index = (int) ((autoGeneratCurrentTimeStamp() + Math.abs(new Random().nextLong())) % (firstNameList.size() - 1));
+		// Each list needs at least one entry, because size 0 gives a modulo by zero. With five
+		// names and a non-negative sum, the index falls in 0..4.
+		int index = (int) ((autoGeneratCurrentTimeStamp() + Math.abs(new Random().nextLong())) % firstNameList.size());
 		buffer.append(firstNameList.get(index));
 
-		index = (int) ((autoGeneratCurrentTimeStamp() + Math.abs(new Random().nextLong())) % (secondNameList.size() - 1));
+		index = (int) ((autoGeneratCurrentTimeStamp() + Math.abs(new Random().nextLong())) % secondNameList.size());
 		buffer.append(secondNameList.get(index));
 
 		if (a == 1) {
-			index = (int) ((autoGeneratCurrentTimeStamp() + Math.abs(new Random().nextLong())) % (thirdNameList.size() - 1));
+			index = (int) ((autoGeneratCurrentTimeStamp() + Math.abs(new Random().nextLong())) % thirdNameList.size());
 			buffer.append(thirdNameList.get(index));
 		}
 

@@ -72,12 +72,14 @@ public class DBManager {
 			}
 			entity.setPropertys(propertys);
 			ps.close();
-			c.close();
 		} catch (SQLException e) {
 
-			// On an SQLException, propertys is never set on the entity, yet all three files are
-			// still generated.
+			// On an SQLException, propertys is never set on the entity, so no files are
+			// generated.
 			Toolbox.logError("SQLException:" + e.getMessage());
+			return;
+		} finally {
+			c.close();
 		}
 
 		/**

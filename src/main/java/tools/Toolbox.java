@@ -103,6 +103,10 @@ public class Toolbox {
 					print.flush();
 					fos.close();
 					print.close();
+					if (print.checkError()) {
+						fileObj.delete();
+						throw new IOException("写入文件失败:" + fileObj.getPath());
+					}
 					Toolbox.logInfo("保存文件结束");
 		}
 	
@@ -141,6 +145,7 @@ public class Toolbox {
 		String className = en.getEntityName();
 		StringBuffer out = new StringBuffer();
 		out.append("package " + en.getPackageName() + ";")
+				.append(Toolbox.BR2).append("import java.io.Serializable;")
 				.append(Toolbox.BR2).append("/**")
 				.append(Toolbox.BR).append(" * @author : " + AUTHOR)
 				.append(Toolbox.BR).append(" * @createTime : " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))

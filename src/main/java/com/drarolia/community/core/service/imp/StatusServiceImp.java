@@ -36,6 +36,7 @@ import com.drarolia.community.core.vo.StatusUser;
 import com.drarolia.community.core.vo.StatushashObj;
 import com.drarolia.community.core.vo.TopicObj;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -231,6 +232,9 @@ public class StatusServiceImp implements StatusService{
 				return null;
 			}
 			followUserIDs = cuserInfo.getFollowUserIDs();
+			if (followUserIDs == null || followUserIDs.lastIndexOf(",") < 0) {
+				return 0;
+			}
 			followUserIDs = followUserIDs.substring(0, followUserIDs.lastIndexOf(","));
 		}
 		return getStatusComponent().getStatusMentionsDAO().findStatusMentionssCountByNickName(tableHashMod, nickName, followUserIDs, statusID2, userID2, start, count);
@@ -346,6 +350,9 @@ public class StatusServiceImp implements StatusService{
 				return null;
 			}
 			userIDs = cuserInfo.getFollowUserIDs();
+			if (userIDs == null || userIDs.lastIndexOf(",") < 0) {
+				return new ArrayList<StatusComment>();
+			}
 			userIDs = userIDs.substring(0, userIDs.lastIndexOf(","));
 		}
 		List<StatusComment> statusComments = getStatusComponent().getStatusCommentDAO().findStatusCommentsByCommentedUserIDFromMyFollowPage(tableCommentedUserHashID, userID, userIDs, keyword, 1, statusId, statusId2, "CreateTime","desc",start, count);
@@ -361,6 +368,9 @@ public class StatusServiceImp implements StatusService{
 				return null;
 			}
 			userIDs = cuserInfo.getFollowUserIDs();
+			if (userIDs == null || userIDs.lastIndexOf(",") < 0) {
+				return 0;
+			}
 			userIDs = userIDs.substring(0, userIDs.lastIndexOf(","));
 		}
 		return getStatusComponent().getStatusCommentDAO().findStatusCommentCountByCommentedUserIDFromMyFollow(tableCommentedUserHashID, userID,userIDs, keyword, 1, statusId, statusId2);

@@ -1,5 +1,6 @@
 package com.drarolia.community.core.service.components;
 
+import com.drarolia.community.core.comm.Constant;
 import com.drarolia.community.core.dao.CuserInfoDAO;
 import com.drarolia.community.core.dao.MallAwardDAO;
 import com.drarolia.community.core.entity.CuserInfo;
@@ -98,7 +99,7 @@ public class MallAwardComponent {
 			
 			// Plain points are added only for award type 3, and only when point > 0.
 			if(mallAward.getPoint() != null && mallAward.getPoint() > 0 && mallAward.getAwardType() == 3)
-				this.getPointComponent().addMallAwardUserInfoPoint(202,mallAward.getPoint(), cuserInfo, "", 0L);
+				this.getPointComponent().addMallAwardUserInfoPoint(Constant.POINT_ITEM_MALL_SURVEY,mallAward.getPoint(), cuserInfo, "", 0L);
 			// The award row is saved after the points records, so it carries the nickname and real
 			// name copied above.
 			this.getMallAwardDAO().createMallAward(mallAward);

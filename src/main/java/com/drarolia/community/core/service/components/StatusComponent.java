@@ -4,6 +4,7 @@ import com.drarolia.community.core.bo.RecentlyStatus;
 import com.drarolia.community.core.bo.StatusBo;
 import com.drarolia.community.core.bo.User;
 import com.drarolia.community.core.bo.UserRecentlyStatus;
+import com.drarolia.community.core.comm.Constant;
 import com.drarolia.community.core.comm.StatusIDComparator;
 import com.drarolia.community.core.comm.Util;
 import com.drarolia.community.core.dao.BrandDAO;
@@ -605,16 +606,16 @@ public class StatusComponent {
 					cuserInfo.setSurveyForwardCount(cuserInfo
 							.getSurveyForwardCount().intValue() + 1);
 					user.setCuserInfo(this.getPointComponent()
-							.addUserInfoPoint(3,
+							.addUserInfoPoint(Constant.POINT_ITEM_ADD_RTSTATUS_SURVEY,
 									cuserInfo, status.getId().toString(), 0L));
 				} else if (st.getItIsCoupon() > 0) {
 					user.setCuserInfo(this.getPointComponent()
-							.addUserInfoPoint(4,
+							.addUserInfoPoint(Constant.POINT_ITEM_ADD_RTSTATUS_COUPON,
 									user.getCuserInfo(), status.getId()
 											.toString(), 0L));
 				} else {
 					user.setCuserInfo(this.getPointComponent()
-							.addUserInfoPoint(2,
+							.addUserInfoPoint(Constant.POINT_ITEM_ADD_RTSTATUS,
 									user.getCuserInfo(), status.getId()
 											.toString(), 0L));
 				}
@@ -665,7 +666,7 @@ public class StatusComponent {
 			this.createWishList(status);
 			if (user != null) {
 				user.setCuserInfo(this.getPointComponent().addUserInfoPoint(
-						103, user.getCuserInfo(), status.getId().toString(), 0L));
+						Constant.POINT_ITEM_REDUCE_WISHLIST, user.getCuserInfo(), status.getId().toString(), 0L));
 			}
 		}
 
@@ -690,7 +691,7 @@ public class StatusComponent {
 		// here.
 		if (user != null && (status.getRetweetedStatusID() == null || status.getRetweetedStatusID() == 0L)) {
 			// 发表原创广播增加积分
-			user.setCuserInfo(this.getPointComponent().addUserInfoPoint(1, user.getCuserInfo(), status.getId().toString(), 0l));
+			user.setCuserInfo(this.getPointComponent().addUserInfoPoint(Constant.POINT_ITEM_ADD_STATUS, user.getCuserInfo(), status.getId().toString(), 0l));
 		}
 		
 		// create mongoDB
@@ -1977,7 +1978,7 @@ public class StatusComponent {
 			// Only original statuses, with no retweeted ID, lose points here.
 			if(status.getRetweetedStatusID() == null || status.getRetweetedStatusID() == 0L) {
 				// 是创建广播的话 扣除积分
-				cuserInfo = this.getPointComponent().addUserInfoPoint(101, cuserInfo, "0", 0L);
+				cuserInfo = this.getPointComponent().addUserInfoPoint(Constant.POINT_ITEM_REDUCE_DELSTATUS, cuserInfo, "0", 0L);
 			}
 			user.setCuserInfo(cuserInfo);
 		}
@@ -2011,15 +2012,15 @@ public class StatusComponent {
 					cuserInfo.setSurveyForwardCount(cuserInfo
 							.getSurveyForwardCount().intValue() - 1);
 					user.setCuserInfo(this.getPointComponent()
-							.addUserInfoPoint(106,
+							.addUserInfoPoint(Constant.POINT_ITEM_REDUCE_DELRTSTATUS_SURVEY,
 									user.getCuserInfo(), "0", 0L));
 				} else if (st.getItIsCoupon() > 0) {
 					user.setCuserInfo(this.getPointComponent()
-							.addUserInfoPoint(107,
+							.addUserInfoPoint(Constant.POINT_ITEM_REDUCE_DELRTSTATUS_COUPON,
 									user.getCuserInfo(), "0", 0L));
 				} else {
 					user.setCuserInfo(this.getPointComponent()
-							.addUserInfoPoint(102,
+							.addUserInfoPoint(Constant.POINT_ITEM_REDUCE_DELRTSTATUS,
 									user.getCuserInfo(), "0", 0L));
 				}
 			}

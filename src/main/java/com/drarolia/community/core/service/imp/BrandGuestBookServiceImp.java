@@ -1,6 +1,7 @@
 package com.drarolia.community.core.service.imp;
 
 import com.drarolia.community.core.bo.User;
+import com.drarolia.community.core.comm.Constant;
 import com.drarolia.community.core.comm.Util;
 import com.drarolia.community.core.dao.BrandGuestBookDAO;
 import com.drarolia.community.core.dao.UserDAO;
@@ -94,7 +95,7 @@ public class BrandGuestBookServiceImp implements BrandGuestBookService{
 			// found; they are keyed by the entry's unID. If the second insert fails, no points are
 			// given but the first copy stays stored.
 			if(u!=null){
-				getPointComponent().addUserPoint(6,u.getCuserInfo(),bo.getUnID(),0L);
+				getPointComponent().addUserPoint(Constant.POINT_ITEM_ADD_BRANDGUESTBOOK,u.getCuserInfo(),bo.getUnID(),0L);
 			}
 			
 			return bo;

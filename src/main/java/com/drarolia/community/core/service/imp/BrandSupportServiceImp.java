@@ -1,6 +1,7 @@
 package com.drarolia.community.core.service.imp;
 
 import com.drarolia.community.core.bo.User;
+import com.drarolia.community.core.comm.Constant;
 import com.drarolia.community.core.comm.Util;
 import com.drarolia.community.core.dao.BrandSupportDAO;
 import com.drarolia.community.core.dao.UserDAO;
@@ -72,7 +73,7 @@ public class BrandSupportServiceImp implements BrandSupportService {
 
 			User user = getUserDAO().findUserByID(_brandSupport.getUserID());
 			if (user != null) {
-				getPointComponent().addUserPoint(7,
+				getPointComponent().addUserPoint(Constant.POINT_ITEM_ADD_BRANDSUPPORT,
 						user.getCuserInfo(), _brandSupport.getBrandID().toString(), 0L);
 			}
 			return _brandSupport;

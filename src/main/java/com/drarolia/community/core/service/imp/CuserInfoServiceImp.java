@@ -114,7 +114,7 @@ public class CuserInfoServiceImp implements CuserInfoService {
 					CuserInfo nuserCI = getCuserInfoDAO().updateCuserInfo(userCI);
 					// Points go to the profile returned by the update, with the new user's id as
 					// the reference text.
-					getPointComponent().addUserPoint(11, nuserCI, ci.getId().toString(), 0l);
+					getPointComponent().addUserPoint(Constant.POINT_ITEM_ADD_INVTFRIEND, nuserCI, ci.getId().toString(), 0l);
 					
 					//记录关注好友双方的 关系 问题
 					UserRelationship ur = new UserRelationship();

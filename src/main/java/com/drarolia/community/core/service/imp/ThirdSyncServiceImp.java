@@ -1,6 +1,7 @@
 package com.drarolia.community.core.service.imp;
 
 import com.drarolia.community.core.bo.User;
+import com.drarolia.community.core.comm.Constant;
 import com.drarolia.community.core.dao.ThirdSyncDAO;
 import com.drarolia.community.core.dao.UserDAO;
 import com.drarolia.community.core.entity.ThirdSync;
@@ -85,7 +86,7 @@ public class ThirdSyncServiceImp implements ThirdSyncService {
 			if(user != null){
 				// If addUserPoint throws, the caller gets CommunityException while the inserted
 				// row is already written. A null thirdSNSType fails here too.
-				getPointComponent().addUserPoint(5, user.getCuserInfo(), thirdSync_.getThirdSNSType().toString(), 0l);
+				getPointComponent().addUserPoint(Constant.POINT_ITEM_ADD_THIRDSYNC, user.getCuserInfo(), thirdSync_.getThirdSNSType().toString(), 0l);
 			}
 			return thirdSync_;
 		} catch (Exception e) {
@@ -170,7 +171,7 @@ public class ThirdSyncServiceImp implements ThirdSyncService {
 			User user = getUserDAO().findUserByID(userID);
 			if(user != null){
 				// thirdSNSType must be non-null, or toString throws and nothing is deleted.
-				getPointComponent().addUserPoint(104, user.getCuserInfo(), thirdSNSType.toString(), 0l);
+				getPointComponent().addUserPoint(Constant.POINT_ITEM_REDUCE_DELTHIRDSYNC, user.getCuserInfo(), thirdSNSType.toString(), 0l);
 			}
 			
 			getThirdSyncDAO().deleteThirdSyncByUserIDThirdSNSType(userID, thirdSNSType, isPush);

@@ -241,7 +241,7 @@ public class UserServiceImp implements UserService{
 						badgeCuser2.setCreateTime(System.currentTimeMillis());
 						badgeCuserService.createBadgeCuser(badgeCuser2);										
 					}
-					getPointComponent().addUserPoint(11, inviteCuserInfo, cuserInfo.getId().toString(),0L);
+					getPointComponent().addUserPoint(Constant.POINT_ITEM_ADD_INVTFRIEND, inviteCuserInfo, cuserInfo.getId().toString(),0L);
 					UserRelationship userRelationship = new UserRelationship();
 					userRelationship.setId(UUID.randomUUID().toString());
 					userRelationship.setUserID(cuserInfo.getId());

@@ -65,15 +65,12 @@ public class UserRecentlyStatusComponent {
 		// 更新自己的
 		Deque<UserRecentlyStatus> data = (Deque<UserRecentlyStatus>) this.getUserRecentlyStatusCache().get(
 				status.getUserID().toString());
-		if (data == null) {
+		// A queue not in the cache is loaded from the database, which may already hold this status.
+		boolean loaded = data == null;
+		if (loaded) {
 			data = (Deque<UserRecentlyStatus>) this.getUserRecentlyStatus(status.getUserID(), null);
-			if (data.isEmpty() || data.peekFirst().getStatusID().longValue() != status.getId().longValue()) {
-				if (data.size() >= 200) {
-					data.removeLast();
-				}
-				data.addFirst(urs);
-			}
-		} else {
+		}
+		if (!loaded || data.isEmpty() || data.peekFirst().getStatusID().longValue() != status.getId().longValue()) {
 			// Each user queue holds at most 200 entries. The oldest entry at the tail is dropped
 			// before the new one goes on the head, so the size never goes past the cap.
 			if (data.size() >= 200) {
@@ -103,15 +100,11 @@ public class UserRecentlyStatusComponent {
 		if (status.getFeature() != null && status.getFeature() != 0) {
 			data = (Deque<UserRecentlyStatus>) this.getUserRecentlyStatusCache().get(
 					status.getUserID().toString() + "_" + status.getFeature().toString());
-			if (data == null) {
+			loaded = data == null;
+			if (loaded) {
 				data = (Deque<UserRecentlyStatus>) this.getUserRecentlyStatus(status.getUserID(), status.getFeature());
-				if (data.isEmpty() || data.peekFirst().getStatusID().longValue() != status.getId().longValue()) {
-					if (data.size() >= 200) {
-						data.removeLast();
-					}
-					data.addFirst(urs);
-				}
-			} else {
+			}
+			if (!loaded || data.isEmpty() || data.peekFirst().getStatusID().longValue() != status.getId().longValue()) {
 				if (data.size() >= 200) {
 					data.removeLast();
 				}

@@ -99,8 +99,7 @@ public class CouponCodeComponent {
 		List<Map<String,Object>> eticketNeedPushUsers=eticketDetailDAO.findNeedPushUser4Eticket(twoDaysLaterTime, threeDaysLaterTime,nowTime,nowTime+24*60*60*1000L);
 		List<Map<String,Object>> couponNeedPushUsers=null;
 		
-		// Holds the table buckets of users already collected.
-		Set<Integer> eticketPushHashSets=new HashSet<Integer>();
+		// Holds the users already collected from e-tickets.
 		Set<Long> eticketUserIds=new HashSet<Long>();
 		List<Map<String,Object>> needPushUsers=new ArrayList<Map<String,Object>>();
 		if(eticketNeedPushUsers!=null){
@@ -108,8 +107,6 @@ public class CouponCodeComponent {
 				Map<String,Object> user=eticketNeedPushUsers.get(i);
 				// Every row must carry a numeric userId and a non-null driveToken, or this loop or
 				// the push loop throws.
-				Integer hashId=Util.getHashNum(Long.valueOf(user.get("userId").toString()), 10);
-				eticketPushHashSets.add(hashId);
 				eticketUserIds.add(Long.valueOf(user.get("userId").toString()));
 				needPushUsers.add(user);
 			}
@@ -124,8 +121,6 @@ public class CouponCodeComponent {
 					if(eticketUserIds.contains(Long.valueOf(user.get("userId").toString()))){
 						continue;
 					}
-					Integer hashId=Util.getHashNum(Long.valueOf(user.get("userId").toString()), 10);
-					eticketPushHashSets.add(hashId);
 					needPushUsers.add(user);
 				}
 			}

@@ -26,17 +26,6 @@ import org.apache.commons.logging.LogFactory;
 public class WinePrizeServiceImp implements WinePrizeService {
     private static final Log logger = LogFactory.getLog(WinePrizeServiceImp.class);
     
-    /**获取当前系统时间*/
-    Calendar cal = Calendar.getInstance();
-    /**
-     * Computed once when this object is created, not per call; draws use getCalDate(0) instead so
-     * the day follows the clock. Calendar months are zero-based, hence the +1. There is no zero
-     * padding: month 3, day 5 ends in "-3-5", which must match the createTime strings getCalDate
-     * writes.
-     */
-    String currentDate = cal.get(Calendar.YEAR)+"-"+(cal.get(Calendar.MONTH)+1)
-    					  +"-"+ cal.get(Calendar.DAY_OF_MONTH);
-    
 	/**
 	 * 声明方法ActivePrizeDAO类
 	 */

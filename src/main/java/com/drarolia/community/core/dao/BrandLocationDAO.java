@@ -43,6 +43,12 @@ public interface BrandLocationDAO {
     public List<BrandLocation> findBrandLocationByBrandID(Long brandID);
 
     /**
+     * 按品牌id分页查询工商注册地址
+     */
+    public List<BrandLocation> findBrandLocationByBrandIDPage(Long brandID, String orderBy, String ascOrDesc,
+                                                             Integer offset, Integer limit);
+
+    /**
      * 工商注册地址数量
      */
     public Integer findBrandLocationByBrandIDCount(Long brandID);

@@ -89,6 +89,7 @@ public class ActivitiesRewardServiceTest extends CommunityTestCase {
 		assertEquals(0, codeOf(reward(userID, "email", email)));
 		ActivitiesReward saved = activitiesRewardService.findActivitiesRewardByUserIDActiveType(userID, "email", "coupon", null, null);
 		assertEquals(email, saved.getFlagValue());
+		assertEquals(email, cuserInfoService.findCuserInfoByID(userID).getEmail());
 		// an ordinary user, not a brand's
 		assertEquals(Integer.valueOf(0), saved.getUserType());
 		assertTrue(cuserDataService.findCuserDataByID(userID).getFirstLoginSet().contains("accountaward"));

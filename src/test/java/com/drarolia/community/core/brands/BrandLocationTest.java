@@ -60,6 +60,9 @@ public class BrandLocationTest extends CommunityTestCase {
 		assertEquals(1, brandLocationService.findByConditionsPage(condition, 2, 1).size());
 		assertEquals(Integer.valueOf(2), brandLocationService.findByConditionsCount(condition));
 		assertEquals(Integer.valueOf(2), brandLocationService.findBrandLocationByBrandIDCount(brand.getId()));
+		List<BrandLocation> second = brandLocationService.findBrandLocationByBrandID(brand.getId(), "name", "DESC", 1, 1);
+		assertEquals(1, second.size());
+		assertEquals(shown.getId(), second.get(0).getId());
 		assertEquals(2, brandLocationService.findBrandLocationsByUserID(n).size());
 
 		List<BrandLocationVo1> provinces = brandLocationService.findGroupbyProvince(brand.getId());

@@ -103,6 +103,24 @@ public class CuserCouponCodeServiceTest extends CommunityTestCase {
 		assertEquals(Integer.valueOf(2), couponService.findCouponByID(currency.getId()).getAllotNum());
 	}
 
+	/** Codes near a place: the limit counts the codes in range, not the codes looked at. */
+	public void testCodesNearAPlace() throws Exception {
+		Long userID = System.nanoTime();
+		double[][] places = {{116.40, 39.90}, {121.47, 31.23}};
+		for (double[] place : places) {
+			Coupon coupon = newCoupon(1, 0, 1, System.currentTimeMillis() + DAY);
+			coupon.setLongitude(place[0]);
+			coupon.setLatitude(place[1]);
+			couponService.updateCoupon(coupon);
+			couponCodeService.createCouponCodeBatch(coupon.getId(), coupon.getCreateUserID(), "AT" + place[0]);
+			give(coupon, userID, 1);
+			Thread.sleep(5);
+		}
+		List<CuserCouponCodeVo> near = cuserCouponCodeService.findCuserCouponCodesVoByUserIDStatusLongitudeLatitudeRangePage(userID, null, 116.41, 39.91, 10, 1);
+		assertEquals(1, near.size());
+		assertEquals("AT116.4", near.get(0).getCode());
+	}
+
 	public void testHandleUsedCuserCouponCode() throws Exception {
 		long start = System.currentTimeMillis();
 		Coupon coupon = newCoupon(0, 0, 2, start + DAY);

@@ -229,6 +229,12 @@ public class GoodsServiceTest extends CommunityTestCase {
 		} catch (IllegalArgumentException e) {
 			// expected
 		}
+
+		// a parent moved to another category takes its children along
+		Goods moved = goodsService.findAnyGoodsByID(parentID);
+		moved.setCatID("0202");
+		goodsService.updateGoodsCatIDBrandCateIDBatch(Arrays.asList(moved));
+		assertEquals("0202", goodsService.findChildGoods(parentID, 0).get(0).getCatID());
 	}
 
 	/** The seller's, the brand shop's and the back office's lookups of a seller's goods. */

@@ -115,6 +115,13 @@ public class OrderGoodsServiceTest extends CommunityTestCase {
 		order.setPayStatus(OrderInfo.PAY_STATUS_FULL_SUCCESS);
 		orderInfoService.updateOrderInfo(order);
 		assertEquals(-6, orderGoodsService.updateOrderGoodsForUseExec(code, userID + 1, "shop", "op").get("result"));
+		// a code good for two uses takes two, then counts as used
+		OrderGoods twice = addLine(order, userID + 1, 1, 2d, OrderGoods.ORDERGOODS_STATUS_UNUSERD);
+		twice.setCanUseNum(2);
+		orderGoodsService.updateOrderGoods(twice);
+		assertEquals(1, orderGoodsService.updateOrderGoodsForUseExec("code" + (userID + 1), userID, "shop", "op").get("result"));
+		assertEquals(1, orderGoodsService.updateOrderGoodsForUseExec("code" + (userID + 1), userID, "shop", "op").get("result"));
+		assertEquals(-2, orderGoodsService.updateOrderGoodsForUseExec("code" + (userID + 1), userID, "shop", "op").get("result"));
 		line.setStatus(OrderGoods.ORDERGOODS_STATUS_USERD);
 		orderGoodsService.updateOrderGoods(line);
 		assertEquals(-2, orderGoodsService.updateOrderGoodsForUseExec(code, userID, "shop", "op").get("result"));

@@ -243,14 +243,22 @@ public class PaidSurveyServiceTest extends CommunityTestCase {
 		survey.setStarryPointUseConditionNum(0);
 		survey.setDeductStarryPoint(0);
 		survey.setRemark("remark ");
+		Coupon coupon = new Coupon();
+		coupon.setName("coupon " + survey.getId());
+		coupon.setCreateUserID(userID);
+		coupon.setGovernableNum(5);
+		survey.setCouponID(couponService.createCoupon(coupon).getId());
 		paidSurveyService.updatePaidSurvey(survey);
 		assertEquals(Integer.valueOf(0), paidSurveyService.updatecloseSurvey(survey.getId(), null, "closed"));
+		// the ten coupons no one answered for go back
+		assertEquals(Integer.valueOf(15), couponService.findCouponByID(coupon.getId()).getGovernableNum());
 
 		List<PaidSurvey> closed = paidSurveyService.getSurveyListByCondition(search(survey.getId(), PaidSurvey.STATUS_FINISH));
 		assertEquals(1, closed.size());
 		assertEquals(Integer.valueOf(1), closed.get(0).getFinishType());
 		assertEquals("remark closed", closed.get(0).getRemark());
 		assertTrue(closed.get(0).getFinishTime() > 0);
+		assertEquals(Integer.valueOf(10), closed.get(0).getReturnCouponCount());
 		// an ended survey cannot be closed again
 		assertEquals(Integer.valueOf(-2), paidSurveyService.updatecloseSurvey(survey.getId(), 2, null));
 	}

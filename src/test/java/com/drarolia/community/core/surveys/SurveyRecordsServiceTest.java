@@ -4,9 +4,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.drarolia.community.core.CommunityTestCase;
+import com.drarolia.community.core.dao.CuserInfoDAO;
 import com.drarolia.community.core.dao.OrderInfoDAO;
 import com.drarolia.community.core.dao.SurveyStatusDAO;
 import com.drarolia.community.core.entity.CuserGoodsSurvey;
+import com.drarolia.community.core.entity.CuserInfo;
 import com.drarolia.community.core.entity.CuserPromotionSurvey;
 import com.drarolia.community.core.entity.GoodsSurvey;
 import com.drarolia.community.core.entity.OrderInfo;
@@ -38,6 +40,7 @@ public class SurveyRecordsServiceTest extends CommunityTestCase {
 	private GoodsSurveyService goodsSurveyService;
 	private CuserGoodsSurveyService cuserGoodsSurveyService;
 	private OrderInfoDAO orderInfoDAO;
+	private CuserInfoDAO cuserInfoDAO;
 	private CuserPromotionSurveyService cuserPromotionSurveyService;
 
 	public void setSurveyApplyService(SurveyApplyService surveyApplyService) {
@@ -66,6 +69,10 @@ public class SurveyRecordsServiceTest extends CommunityTestCase {
 
 	public void setCuserGoodsSurveyService(CuserGoodsSurveyService cuserGoodsSurveyService) {
 		this.cuserGoodsSurveyService = cuserGoodsSurveyService;
+	}
+
+	public void setCuserInfoDAO(CuserInfoDAO cuserInfoDAO) {
+		this.cuserInfoDAO = cuserInfoDAO;
 	}
 
 	public void setOrderInfoDAO(OrderInfoDAO orderInfoDAO) {
@@ -169,9 +176,12 @@ public class SurveyRecordsServiceTest extends CommunityTestCase {
 		order.setId("order-" + System.nanoTime());
 		order.setOrderTitle("order");
 		order.setIsComment(0);
-		order.setCommentAwardPoint(0);
+		order.setCommentAwardPoint(5);
 		orderInfoDAO.insertOrderInfo(order);
-		Long userID = System.nanoTime();
+		CuserInfo user = new CuserInfo();
+		user.setUserName("surveyed" + System.nanoTime());
+		user.setStarryPoint(0);
+		Long userID = cuserInfoDAO.insertCuserInfo(user).getId();
 		String surveyID = "gs-" + userID;
 
 		CuserGoodsSurvey survey = new CuserGoodsSurvey();
@@ -187,6 +197,9 @@ public class SurveyRecordsServiceTest extends CommunityTestCase {
 		survey.setCompleted(1);
 		cuserGoodsSurveyService.updateCuserGoodsSurvey(survey);
 		assertEquals(Integer.valueOf(1), cuserGoodsSurveyService.findCuserGoodsSurveyByUserIDSurveyID(userID, surveyID).getCompleted());
+		// the points come once, however often the completed survey is saved
+		cuserGoodsSurveyService.updateCuserGoodsSurvey(survey);
+		assertEquals(Integer.valueOf(5), cuserInfoDAO.findCuserInfoByID(userID).getStarryPoint());
 
 		// the order must exist
 		survey.setSurveyID(surveyID + "-2");

@@ -14,6 +14,8 @@ import com.drarolia.community.core.service.CuserDetailService;
 import com.drarolia.community.core.service.CuserInfoService;
 import com.drarolia.community.core.service.UserService;
 import com.drarolia.community.core.vo.CuserInfoVo1;
+import com.drarolia.community.core.vo.CuserQuery1;
+import com.drarolia.community.core.vo.TagGroupVo;
 
 /**
  * Users through UserService and the CuserInfo, CuserDetail and CuserData services: the account
@@ -113,6 +115,27 @@ public class UserAccountTest extends CommunityTestCase {
 		assertNull(cuserDetailService.findCuserDetailByID(id));
 		assertNull(userService.findUserByUserName(key + "a"));
 		assertEquals(Integer.valueOf(0), cuserInfoService.findCuserInfoLikeNickNameCount(key, null));
+	}
+
+	/** Partners share a tag with the user; a user with no tags stored is recommended no one. */
+	public void testPartnersByTags() throws Exception {
+		String tag = String.valueOf(System.nanoTime());
+		User one = newUser("tagged" + tag, 0L);
+		User two = newUser("partner" + tag, 0L);
+		for (User user : Arrays.asList(one, two)) {
+			user.getCuserData().setUserTag(tag);
+			cuserDataService.updateCuserData(user.getCuserData());
+		}
+		CuserQuery1 query = new CuserQuery1();
+		query.setUserID(one.getCuserInfo().getId());
+		query.setLimit(10);
+		List<TagGroupVo> partners = cuserDataService.findCuserPartner(query);
+		assertEquals(1, partners.size());
+		assertEquals(two.getCuserInfo().getId(), partners.get(0).getUser().getCuserInfo().getId());
+
+		one.getCuserData().setUserTag(null);
+		cuserDataService.updateCuserData(one.getCuserData());
+		assertTrue(cuserDataService.findCuserPartner(query).isEmpty());
 	}
 
 	public void testFindUsersByNameEmailAndNickName() throws Exception {

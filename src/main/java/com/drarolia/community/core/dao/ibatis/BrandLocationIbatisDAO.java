@@ -51,6 +51,19 @@ public class BrandLocationIbatisDAO extends SqlMapClientDaoSupport implements Br
 		return getSqlMapClientTemplate().queryForList("BrandLocation.selectsByBrandID", brandID);
 	}
 
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<BrandLocation> findBrandLocationByBrandIDPage(Long brandID, String orderBy,
+			String ascOrDesc, Integer offset, Integer limit) {
+		Map map = new HashMap();
+		map.put("brandID", brandID);
+		map.put("orderBy", orderBy);
+		map.put("ascOrDesc", ascOrDesc);
+		map.put("offset", offset);
+		map.put("limit", limit);
+		return getSqlMapClientTemplate().queryForList("BrandLocation.selectsByBrandIDPage", map);
+	}
+
 	@Override
 	public Integer findBrandLocationByBrandIDCount(Long brandID) {
 		Integer i= (Integer)getSqlMapClientTemplate().queryForObject("BrandLocation.selectByBrandIDCount", brandID);

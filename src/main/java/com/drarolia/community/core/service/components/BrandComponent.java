@@ -92,15 +92,14 @@ public class BrandComponent {
         if(brand==null){
             return 0;
         }
-        // Detail and data are inserted before the null check, so they remain when 0 is returned.
         CuserInfo cuserInfo = getCuserInfoDAO().insertCuserInfo(user.getCuserInfo());
+        if(cuserInfo==null){
+            return 0;
+        }
         user.getCuserDetail().setId(cuserInfo.getId());
         user.getCuserData().setId(cuserInfo.getId());
         getCuserDetailDAO().insertCuserDetail(user.getCuserDetail());
         getCuserDataDAO().insertCuserData(user.getCuserData());
-        if(cuserInfo==null){
-            return 0;
-        }
         cuserInfo.setBrandID(brand.getId());
         brand.setBrandUserID(cuserInfo.getId());
         brand.setStatus(1);

@@ -181,7 +181,7 @@ public class ActivitiesRewardServiceImp implements ActivitiesRewardService {
 			// 符合领奖条件
 			if (isFlag) {
 				// Points are created only for "starrypoint". Other prize types still save
-				// settings, detail and the reward row.
+				// settings, info, detail and the reward row.
 				if ("starrypoint".equals(obj.getPriseType())) {
 					StarryPointsRecord starryPointsRecord = new StarryPointsRecord();
 					starryPointsRecord.setUserID(obj.getUserID());
@@ -206,9 +206,10 @@ public class ActivitiesRewardServiceImp implements ActivitiesRewardService {
 							starryPointsRecord, cuserInfo);
 				}
 
-				// Order here is points, then settings, detail and the reward row.
+				// Order here is points, then settings, info, detail and the reward row.
 				cuserData.setFirstLoginSet(firstLoginSetting.toString());
 				getCuserDataDAO().updateCuserData(cuserData);
+				getCuserInfoDAO().updateCuserInfo(cuserInfo);
 				getCuserDetailDAO().updateCuserDetail(cuserDetail);
 				getActivitiesRewardDAO().createActivitiesReward(obj);
 				returnMap.put("codeid", 0);

@@ -98,7 +98,7 @@ public class BrandLocationServiceImp implements BrandLocationService {
 	public List<BrandLocation> findBrandLocationByBrandID(Long brandID,
 			String sortTable, String sordDirection, Integer page,
 			Integer pageSize) {
-		return this.brandLocationDAO.findBrandLocationByBrandID(brandID);
+		return this.brandLocationDAO.findBrandLocationByBrandIDPage(brandID, sortTable, sordDirection, page, pageSize);
 	}
 	
 	public Integer findBrandLocationByBrandIDCount(Long brandID) {

@@ -295,8 +295,8 @@ public class CuserCouponCodeServiceImp implements CuserCouponCodeService {
 		List<CuserCouponCodeVo> lst = new ArrayList<CuserCouponCodeVo>();
 		Integer index = 0;
 		for(CuserCouponCodeVo ca :lstArr){
-			// limit caps how many entries are examined, not how many are returned. Entries without
-			// coordinates or outside range still advance index, so fewer than limit may come back.
+			// limit caps how many entries are returned: entries without coordinates or outside
+			// range do not advance index.
 			if(index >= limit){
 				break;
 			}
@@ -306,9 +306,9 @@ public class CuserCouponCodeServiceImp implements CuserCouponCodeService {
 				// out.
 				if(dis < range){
 					lst.add(ca);
+					index ++;
 				}
 			}
-			index ++;
 		}
 		
 		return lst;

@@ -175,15 +175,15 @@ public class CuserDataServiceImp implements CuserDataService {
 
         //获取 用户信息
         CuserData userData = getCuserDataDAO().findCuserDataByID(userID);
-        // Both rows must exist. The tag string and follow list are read below with no null check,
-        // so a missing row ends in a NullPointerException.
+        // Both rows must exist. The tag string and follow list are read below with no null check
+        // on the rows, so a missing row ends in a NullPointerException.
         CuserInfo userInfo = getCuserInfoDAO().findCuserInfoByID(userID);
 
         //筛选用户条件所需字段的数据
         String tag_str = userData.getUserTag();
-        // A null tag string throws here. An empty one splits into a single empty tag, not an empty
-        // array.
-        String[] tag = tag_str.split(",");//用户本身的Tag
+        // A user with no tags stored has no tag to match. An empty string splits into a single
+        // empty tag, not an empty array.
+        String[] tag = tag_str == null ? new String[0] : tag_str.split(",");//用户本身的Tag
         String followUserIDs = userInfo.getFollowUserIDs();//用户关注集合
         // This is true only for a non-null, non-empty follow list.
         boolean filterFollow = followUserIDs!=null && followUserIDs.length()>0;//删选关注

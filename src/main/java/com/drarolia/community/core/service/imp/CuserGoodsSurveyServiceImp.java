@@ -163,10 +163,12 @@ public class CuserGoodsSurveyServiceImp implements CuserGoodsSurveyService {
     @Override
     public CuserGoodsSurvey updateCuserGoodsSurvey(CuserGoodsSurvey cuserGoodsSurvey) throws CommunityException {
         try {
+            CuserGoodsSurvey stored = getCuserGoodsSurveyDAO().findCuserGoodsSurveyByUserIDSurveyID(cuserGoodsSurvey.getUserID(), cuserGoodsSurvey.getSurveyID());
             CuserGoodsSurvey _cuserGoodsSurvey = getCuserGoodsSurveyDAO().updateCuserGoodsSurvey(cuserGoodsSurvey);
             // This is decided from the survey the DAO returns, not from the argument, so the
-            // stored completed value and orderID are what count.
-            if(_cuserGoodsSurvey.getCompleted().intValue()==1){//判断评论时的状态
+            // stored completed value and orderID are what count. A survey that was already
+            // completed before this update has had its points.
+            if(_cuserGoodsSurvey.getCompleted().intValue()==1 && (stored==null || !Integer.valueOf(1).equals(stored.getCompleted()))){//判断评论时的状态
                 OrderInfo order = orderInfoDAO.findOrderInfoByID(_cuserGoodsSurvey.getOrderID());
                 // A null award on the order throws when it is unboxed.
                 if(order.getCommentAwardPoint().intValue()>0){//积分额度大于0时给予积分

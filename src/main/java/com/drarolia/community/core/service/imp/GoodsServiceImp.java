@@ -717,15 +717,20 @@ public class GoodsServiceImp implements GoodsService {
 	
 	@Override
 	public void updateGoodsCatIDBrandCateIDBatch(List<Goods> goodsLists) {
-		// Each goods is collected together with its children found with isDelete 0, so one batch
-		// call updates parents and children alike.
+		// Each goods is collected together with its children found with isDelete 0, which take
+		// its category and brand category, so one batch call updates parents and children alike.
 		List<Goods> goodsList =new ArrayList<Goods>();
 		
 		for(Goods g : goodsLists){
 			goodsList.add(g);
 			List<Goods> childGoodsList =this.getGoodsDAO().findChildGoods(g.getId(), 0);//先查询其 子Goods（是即将更改商品的子商品
-			if(childGoodsList != null && childGoodsList.size()>0)
+			if(childGoodsList != null && childGoodsList.size()>0){
+				for(Goods child : childGoodsList){
+					child.setCatID(g.getCatID());
+					child.setBrandCateID(g.getBrandCateID());
+				}
 				goodsList.addAll(childGoodsList);
+			}
 			List<MemberPromotionProduct> l = this.getMemberPromotionProductDAO().findMemberPromotionProductListByGoodsID(g.getId());	
 			if(l!=null && !l.isEmpty()){
 				

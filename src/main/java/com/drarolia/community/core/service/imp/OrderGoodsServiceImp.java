@@ -401,7 +401,7 @@ public class OrderGoodsServiceImp implements OrderGoodsService{
 			
 			
 			//1、修改子订单状态
-			orderGoods.setStatus(OrderGoods.ORDERGOODS_STATUS_USERD);//已使用
+			orderGoods.setStatus(OrderGoods.ORDERGOODS_STATUS_UNUSERD);//未用完
 			// A null used count is treated as 0, so the first use stores 1.
 			orderGoods.setUsedNum((orderGoods.getUsedNum() == null?0:orderGoods.getUsedNum()) + 1);//使用数量+1
 			orderGoods.setUseTime(System.currentTimeMillis());//使用时间
@@ -419,8 +419,9 @@ public class OrderGoodsServiceImp implements OrderGoodsService{
 			orderGoodsStatusList.add(OrderGoods.ORDERGOODS_STATUS_USERD);
 			// Groups children by OrderID, counting only those in used status.
 			List lists = this.getOrderGoodsDAO().selectOrderGoodsCountAndSumByGroup("OrderID", null, null, orderGoods.getOrderID(), null, null, orderGoodsStatusList);//获取父订单的子订单使用数量
-			// Reads sumValue from the first grouped row and makes it the parent's used count.
-			orderInfo.setUsedNum(Integer.valueOf(((Map)lists.get(0)).get("sumValue").toString()));//修改父订单的使用数量为子订单之和
+			// Reads sumValue from the first grouped row and makes it the parent's used count; with
+			// no child used up yet there is no row, and the count is 0.
+			orderInfo.setUsedNum(lists.isEmpty() ? 0 : Integer.valueOf(((Map)lists.get(0)).get("sumValue").toString()));//修改父订单的使用数量为子订单之和
 			// The parent is confirmed only when its used count equals its goods amount.
 			if(orderInfo.getUsedNum().equals(orderInfo.getGoodsAmount())){//当父订单（使用数量等于商品数量时）
 				orderInfo.setConfirmTime(System.currentTimeMillis());

@@ -586,9 +586,11 @@ public class PaidSurveyServiceImp implements PaidSurveyService {
 		}
 		// 更新退还
 		Integer flag = this.getStarryPointComponent().updateReCouponandStarrypoint(paidSurvey.getCouponID(), premaxRespCountNum, paidSurvey.getUserID(), returnStarryPoint, remarks);
-		if (paidSurvey.getCouponID().equals(0)) {
+		if (paidSurvey.getCouponID().equals(0L)) {
 			// 如果没有优惠券，则返还数为0
 			returnCouponCount = 0;
+		} else {
+			returnCouponCount = premaxRespCountNum;
 		}
 		paidSurvey.setPublishStatus(8);// 修改状态到已结束
 		paidSurvey.setFinishType(finishType);
